@@ -1,0 +1,28 @@
+/*
+ * A Consumer that pairs each BannerAdListener it receives with the banner ad captured at
+ * construction, and hands both to MiNativeTemplateBannerAd.forwardToListener.
+ */
+package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
+
+import com.velmeria.ads.listen.BannerAdListener;
+import com.velmeria.core.tool.function.Consumer;
+
+import combinators.ConsumerCombinators;
+
+public final class BannerAdListenerConsumer implements Consumer {
+    public final MiNativeTemplateBannerAd bannerAd;
+
+    public BannerAdListenerConsumer(MiNativeTemplateBannerAd bannerAd) {
+        this.bannerAd = bannerAd;
+    }
+
+    @Override
+    public final void accept(Object bannerAdListener) {
+        MiNativeTemplateBannerAd.forwardToListener(this.bannerAd, (BannerAdListener) bannerAdListener);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return ConsumerCombinators.andThen(this, consumer);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * A Consumer holding a MiNativeTemplateExpressAd. Each NativeAdListener it accepts is passed with
+ * that ad to MiNativeTemplateExpressAd.reportToListener.
+ */
+package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
+
+import com.velmeria.ads.listen.NativeAdListener;
+import com.velmeria.core.tool.function.Consumer;
+
+import combinators.ConsumerCombinators;
+
+public final class ExpressAdListenerHandler implements Consumer {
+    public final MiNativeTemplateExpressAd expressAd;
+
+    public ExpressAdListenerHandler(MiNativeTemplateExpressAd miNativeTemplateExpressAd) {
+        this.expressAd = miNativeTemplateExpressAd;
+    }
+
+    @Override
+    public final void accept(Object nativeAdListener) {
+        MiNativeTemplateExpressAd.reportToListener(this.expressAd, (NativeAdListener) nativeAdListener);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return ConsumerCombinators.andThen(this, consumer);
+    }
+}

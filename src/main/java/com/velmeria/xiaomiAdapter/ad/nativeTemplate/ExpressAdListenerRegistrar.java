@@ -1,0 +1,28 @@
+/*
+ * A Consumer holding a MiNativeTemplateExpressAd. Each NativeAdListener it accepts is forwarded
+ * with that ad to MiNativeTemplateExpressAd.deliverToListener.
+ */
+package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
+
+import com.velmeria.ads.listen.NativeAdListener;
+import com.velmeria.core.tool.function.Consumer;
+
+import combinators.ConsumerCombinators;
+
+public final class ExpressAdListenerRegistrar implements Consumer {
+    public final MiNativeTemplateExpressAd expressAd;
+
+    public ExpressAdListenerRegistrar(MiNativeTemplateExpressAd miNativeTemplateExpressAd) {
+        this.expressAd = miNativeTemplateExpressAd;
+    }
+
+    @Override
+    public final void accept(Object nativeAdListener) {
+        MiNativeTemplateExpressAd.deliverToListener(this.expressAd, (NativeAdListener) nativeAdListener);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return ConsumerCombinators.andThen(this, consumer);
+    }
+}

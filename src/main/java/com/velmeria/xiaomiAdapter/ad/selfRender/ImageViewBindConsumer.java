@@ -1,0 +1,35 @@
+/*
+ * Loads each MMAdImage it accepts into one fixed ImageView by calling
+ * SelfRenderImageLoader.loadImageInto with the captured loader.
+ */
+package com.velmeria.xiaomiAdapter.ad.selfRender;
+
+import android.widget.ImageView;
+
+import com.velmeria.core.tool.function.Consumer;
+import com.xiaomi.ad.mediation.MMAdImage;
+
+public final class ImageViewBindConsumer implements Consumer {
+    public final ImageView imageView;
+    /**
+     * Holds the SelfRenderImageLoader that loadImageInto receives first, ahead of the view and the
+     * image.
+     */
+    public final SelfRenderImageLoader renderData;
+
+    public ImageViewBindConsumer(SelfRenderImageLoader selfRenderImageLoader, ImageView imageView) {
+        this.renderData = selfRenderImageLoader;
+        this.imageView = imageView;
+    }
+
+    @Override // com.velmeria.core.tool.function.Consumer
+    public final void accept(Object obj) {
+        // A non-MMAdImage argument throws ClassCastException.
+        SelfRenderImageLoader.loadImageInto(this.renderData, this.imageView, (MMAdImage) obj);
+    }
+
+    @Override // com.velmeria.core.tool.function.Consumer
+    public Consumer andThen(Consumer consumer) {
+        return combinators.ConsumerCombinators.andThen(this, consumer);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stateless Consumer that hands each received View to MiSelfRenderAd.MiSelfRenderData.exposeView,
+ * so exposure handling can run as a chained step.
+ */
+package com.velmeria.xiaomiAdapter.ad.selfRender;
+
+import android.view.View;
+
+import com.velmeria.core.tool.function.Consumer;
+
+import functional.ConsumerCombinators;
+
+public final class ViewExposeConsumer implements Consumer {
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return ConsumerCombinators.andThen(this, consumer);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // A non-View argument throws ClassCastException.
+        MiSelfRenderAd.MiSelfRenderData.exposeView((View) obj);
+    }
+}
