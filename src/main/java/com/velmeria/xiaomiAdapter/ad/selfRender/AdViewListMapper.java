@@ -8,7 +8,7 @@ import com.velmeria.core.tool.function.Function;
 
 import java.util.List;
 
-import functional.FunctionCombinators;
+import combinators.FunctionCombinators;
 
 public final class AdViewListMapper implements Function {
     @Override

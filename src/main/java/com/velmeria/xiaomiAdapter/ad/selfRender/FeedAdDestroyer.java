@@ -7,7 +7,7 @@ package com.velmeria.xiaomiAdapter.ad.selfRender;
 import com.velmeria.core.tool.function.Consumer;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
-import functional.ConsumerCombinators;
+import combinators.ConsumerCombinators;
 
 public final class FeedAdDestroyer implements Consumer {
     @Override

@@ -12,7 +12,7 @@ import com.velmeria.ads.MediaView;
 import com.velmeria.core.tool.function.Consumer;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
-import functional.ConsumerCombinators;
+import combinators.ConsumerCombinators;
 
 public final class FeedAdMediaBinder implements Consumer {
     public final MiSelfRenderAd.MiSelfRenderData renderData;

@@ -8,7 +8,7 @@ package com.velmeria.xiaomiAdapter.ad.selfRender;
 import com.velmeria.core.tool.function.Function;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
-import functional.FunctionCombinators;
+import combinators.FunctionCombinators;
 
 public final class FeedAdToRenderData implements Function {
     @Override

@@ -9,7 +9,7 @@ import com.velmeria.core.tool.ObjEmptySafety;
 import com.velmeria.core.tool.function.Consumer;
 import com.xiaomi.ad.mediation.MMAdImage;
 
-import functional.ConsumerCombinators;
+import combinators.ConsumerCombinators;
 
 public final class ImageHolderSetter implements Consumer {
     public final ObjEmptySafety holder;

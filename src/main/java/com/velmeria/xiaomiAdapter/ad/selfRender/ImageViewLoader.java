@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.velmeria.core.tool.function.Consumer;
 import com.xiaomi.ad.mediation.MMAdImage;
 
-import functional.ConsumerCombinators;
+import combinators.ConsumerCombinators;
 
 public final class ImageViewLoader implements Consumer {
     public final MiSelfRenderAd.MiSelfRenderData renderData;

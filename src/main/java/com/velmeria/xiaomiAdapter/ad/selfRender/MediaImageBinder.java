@@ -9,7 +9,7 @@ import com.velmeria.ads.MediaView;
 import com.velmeria.core.tool.function.Consumer;
 import com.xiaomi.ad.mediation.MMAdImage;
 
-import functional.ConsumerCombinators;
+import combinators.ConsumerCombinators;
 
 public final class MediaImageBinder implements Consumer {
     public final MiSelfRenderAd.MiSelfRenderData renderData;

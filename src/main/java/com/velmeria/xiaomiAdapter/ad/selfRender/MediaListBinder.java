@@ -10,7 +10,7 @@ import com.velmeria.core.tool.function.Consumer;
 
 import java.util.List;
 
-import functional.ConsumerCombinators;
+import combinators.ConsumerCombinators;
 
 public final class MediaListBinder implements Consumer {
     public final MiSelfRenderAd.MiSelfRenderData renderData;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.velmeria.ads.MediaView;
 import com.velmeria.core.tool.function.Consumer;
 
-import functional.ConsumerCombinators;
+import combinators.ConsumerCombinators;
 
 public final class MediaViewBinder implements Consumer {
     public final MediaView mediaView;

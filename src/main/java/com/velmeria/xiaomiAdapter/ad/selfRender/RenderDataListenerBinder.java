@@ -8,7 +8,7 @@ package com.velmeria.xiaomiAdapter.ad.selfRender;
 import com.velmeria.ads.listen.SelfRenderListener;
 import com.velmeria.core.tool.function.Consumer;
 
-import functional.ConsumerCombinators;
+import combinators.ConsumerCombinators;
 
 public final class RenderDataListenerBinder implements Consumer {
     public final MiSelfRenderAd.MiSelfRenderData renderData;

@@ -9,7 +9,7 @@ import com.velmeria.ads.listen.SelfRenderListener;
 import com.velmeria.core.tool.function.Consumer;
 import com.xiaomi.ad.mediation.MMAdError;
 
-import functional.ConsumerCombinators;
+import combinators.ConsumerCombinators;
 
 public final class SelfAdErrorNotifier2 implements Consumer {
     public final MiSelfRenderAd.MiSelfAdListener adListener;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.velmeria.core.tool.function.Consumer;
 
-import functional.ConsumerCombinators;
+import combinators.ConsumerCombinators;
 
 public final class ViewClickPerformer implements Consumer {
     @Override

@@ -8,7 +8,7 @@ package com.velmeria.xiaomiAdapter.ad.splash;
 import com.velmeria.core.tool.function.Consumer;
 import com.xiaomi.ad.mediation.splashad.MMAdSplash;
 
-import functional.ConsumerCombinators;
+import combinators.ConsumerCombinators;
 
 public final class SplashAdAttacher implements Consumer {
     public final MiSplashAdImpl splashAd;

@@ -9,7 +9,7 @@ import com.velmeria.ads.listen.SplashAdListener;
 import com.velmeria.core.tool.function.Consumer;
 import com.xiaomi.ad.mediation.MMAdError;
 
-import functional.ConsumerCombinators;
+import combinators.ConsumerCombinators;
 
 public final class SplashErrorNotifier implements Consumer {
     public final MiSplashAdImpl.MiSplashAdListener adListener;

@@ -8,7 +8,7 @@ package com.velmeria.xiaomiAdapter.ad.splash;
 import com.velmeria.ads.listen.SplashAdListener;
 import com.velmeria.core.tool.function.Consumer;
 
-import functional.ConsumerCombinators;
+import combinators.ConsumerCombinators;
 
 public final class SplashShowNotifier implements Consumer {
     public final MiSplashAdImpl.MiSplashAdListener adListener;
