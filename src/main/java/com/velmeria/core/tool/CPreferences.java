@@ -19,7 +19,7 @@ public final class CPreferences {
     }
 
     public static void init(Context context) {
-        sInstance = new CPreferences(context.getApplicationContext());
+        sInstance = new CPreferences(context);
     }
 
     public static CPreferences getInstance() {
