@@ -1,6 +1,6 @@
 /*
  * Loads each MMAdImage it accepts into one fixed ImageView by calling
- * SelfRenderImageLoader.loadImageInto with the captured loader.
+ * MiSelfRenderData.loadImageInto with the captured render data.
  */
 package com.velmeria.xiaomiAdapter.ad.selfRender;
 
@@ -12,20 +12,20 @@ import com.xiaomi.ad.mediation.MMAdImage;
 public final class ImageViewBindConsumer implements Consumer {
     public final ImageView imageView;
     /**
-     * Holds the SelfRenderImageLoader that loadImageInto receives first, ahead of the view and the
+     * Holds the MiSelfRenderData that loadImageInto receives first, ahead of the view and the
      * image.
      */
-    public final SelfRenderImageLoader renderData;
+    public final MiSelfRenderAd.MiSelfRenderData renderData;
 
-    public ImageViewBindConsumer(SelfRenderImageLoader selfRenderImageLoader, ImageView imageView) {
-        this.renderData = selfRenderImageLoader;
+    public ImageViewBindConsumer(MiSelfRenderAd.MiSelfRenderData miSelfRenderData, ImageView imageView) {
+        this.renderData = miSelfRenderData;
         this.imageView = imageView;
     }
 
     @Override // com.velmeria.core.tool.function.Consumer
     public final void accept(Object obj) {
         // A non-MMAdImage argument throws ClassCastException.
-        SelfRenderImageLoader.loadImageInto(this.renderData, this.imageView, (MMAdImage) obj);
+        MiSelfRenderAd.MiSelfRenderData.loadImageInto(this.renderData, this.imageView, (MMAdImage) obj);
     }
 
     @Override // com.velmeria.core.tool.function.Consumer

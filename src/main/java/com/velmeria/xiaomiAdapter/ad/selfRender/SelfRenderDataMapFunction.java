@@ -1,5 +1,5 @@
 /*
- * Stateless Function that maps one value through SelfRenderImageLoader.mapValue; andThen and
+ * Stateless Function that maps one value through MiSelfRenderData.mapValue; andThen and
  * compose hand chaining to the shared function combinators.
  */
 package com.velmeria.xiaomiAdapter.ad.selfRender;
@@ -15,7 +15,7 @@ public final class SelfRenderDataMapFunction implements Function {
     @Override // com.velmeria.core.tool.function.Function
     public final Object apply(Object obj) {
         // The argument is passed on uncast, so any object type reaches mapValue.
-        return SelfRenderImageLoader.mapValue(obj);
+        return MiSelfRenderAd.MiSelfRenderData.mapValue(obj);
     }
 
     @Override // com.velmeria.core.tool.function.Function
