@@ -1,0 +1,122 @@
+/*
+ * The V25 form of the native express ad through the Xiaomi ad SDK: loaded through a template
+ * loader, then shown in its own container, centred over the activity's content; its reports
+ * (load and show failures apart) are relayed to the game's NativeAdListener. The container is
+ * hidden when the ad is closed and taken away on destroy.
+ */
+package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.velmeria.ads.listen.NativeAdListener;
+import com.velmeria.core.tool.ObjEmptySafety;
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.template.MMAdTemplate;
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
+
+public class MiNativeTemplateExpressAdV25 extends MiNativeTemplateBase {
+
+    private final NativeAdListener mListener;
+
+    public MiNativeTemplateExpressAdV25(Activity activity, String placementId, NativeAdListener listener) {
+        super(activity, placementId);
+        this.mListener = listener;
+    }
+
+    @Override
+    public void load() {
+        loadTemplate(new MMAdTemplate(mActivity));
+    }
+
+    @Override
+    public void onLoaded(MMTemplateAd ad) {
+        mTemplateAd = ad;
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25ListenerHandler(this));
+        FrameLayout contentFrame = contentFrame();
+        ObjEmptySafety.ofNullable(contentFrame).map(new ExpressAdV25FrameFunction(this))
+                .ifPresent(new ExpressAdV25TemplateFrameConsumer(this, contentFrame, ad));
+    }
+
+    @Override
+    public void onLoadFailed(MMAdError error) {
+        mAdError = error;
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25ListenerRegistrar2(this));
+    }
+
+    @Override
+    public void onShown() {
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25ListenerRegistrar(this));
+    }
+
+    @Override
+    public void onClicked() {
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25NativeListenerConsumer(this));
+    }
+
+    @Override
+    public void onDismissed() {
+        ObjEmptySafety.ofNullable(mContainer).ifPresent(new ExpressAdV25FrameConsumer());
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25ListenerHandler3(this));
+    }
+
+    @Override
+    public void onFailed(MMAdError error) {
+        mAdError = error;
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25ListenerHandler2(this));
+    }
+
+    @Override
+    protected void releaseContainer() {
+        ObjEmptySafety.ofNullable(mContainer).ifPresent(new ExpressAdV25ViewConsumer());
+    }
+
+    static Object mapContainer(MiNativeTemplateExpressAdV25 expressAd, FrameLayout contentFrame) {
+        ObjEmptySafety.ofNullable(new FrameLayout(contentFrame.getContext())).ifPresent(new ExpressAdV25LayoutConsumer(expressAd));
+        return expressAd.mContainer;
+    }
+
+    static void applyToContainer(MiNativeTemplateExpressAdV25 expressAd, FrameLayout container) {
+        expressAd.mContainer = container;
+    }
+
+    static void handleTemplateAd(MiNativeTemplateExpressAdV25 expressAd, FrameLayout contentFrame, MMTemplateAd templateAd, FrameLayout container) {
+        contentFrame.addView(container, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        templateAd.showAd(container, expressAd);
+    }
+
+    static void handleContainer(FrameLayout container) {
+        container.setVisibility(View.GONE);
+    }
+
+    static void useContainer(FrameLayout container) {
+        removeFromParent(container);
+    }
+
+    static void deliverToListener(MiNativeTemplateExpressAdV25 expressAd, NativeAdListener listener) {
+        listener.onAdLoaded();
+    }
+
+    static void dispatchToListener(MiNativeTemplateExpressAdV25 expressAd, NativeAdListener listener) {
+        listener.onAdShow();
+    }
+
+    static void forwardToListener(MiNativeTemplateExpressAdV25 expressAd, NativeAdListener listener) {
+        listener.onAdClick();
+    }
+
+    static void sendToListener(MiNativeTemplateExpressAdV25 expressAd, NativeAdListener listener) {
+        listener.onAdClose();
+    }
+
+    static void reportToListener(MiNativeTemplateExpressAdV25 expressAd, NativeAdListener listener) {
+        listener.onAdFailed(expressAd.mAdError.errorCode, expressAd.mAdError.errorMessage);
+    }
+
+    static void passToListener(MiNativeTemplateExpressAdV25 expressAd, NativeAdListener listener) {
+        listener.onAdFailed(expressAd.mAdError.errorCode, expressAd.mAdError.errorMessage);
+    }
+}
