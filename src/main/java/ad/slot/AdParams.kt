@@ -1,11 +1,10 @@
 package ad.slot
 
-import com.miui.zeus.mimo.sdk.util.b_2
+import com.miui.zeus.mimo.sdk.util.BitFlags
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo
 import com.xiaomi.ad.mediation.internal.DspWeight
 import com.xiaomi.ad.mediation.sdk.x
 import strings.StringDecoder
-import util.CollectionUtils
 
 class AdParams(
     val placementId: String,
@@ -35,16 +34,16 @@ class AdParams(
 
     companion object Factory {
         fun create(placementId: String, layout: Int, bid: BaseAdInfo): AdParams {
-            val flag = b_2(CollectionUtils.listOf(arrayOf<String>()))
-            flag.a(StringDecoder.decode(byteArrayOf(),byteArrayOf()), true)
-            flag.a(StringDecoder.decode(byteArrayOf(),byteArrayOf()), !bid.getAdPassBack().isNullOrEmpty())
-            flag.a(StringDecoder.decode(byteArrayOf(),byteArrayOf()), bid.isAppDownloadAd)
-            flag.a(StringDecoder.decode(byteArrayOf(),byteArrayOf()), !bid.getViewMonitorUrls().isNullOrEmpty())
-            flag.a(StringDecoder.decode(byteArrayOf(),byteArrayOf()), !bid.getClickMonitorUrls().isNullOrEmpty())
-            flag.a(StringDecoder.decode(byteArrayOf(),byteArrayOf()), !bid.playMonitorUrls.isNullOrEmpty())
-            flag.a(StringDecoder.decode(byteArrayOf(),byteArrayOf()), !bid.stopMonitorUrls.isNullOrEmpty())
-            flag.a(StringDecoder.decode(byteArrayOf(),byteArrayOf()), !bid.finishMonitorUrls.isNullOrEmpty())
-            flag.a(StringDecoder.decode(byteArrayOf(),byteArrayOf()), true)
+            val flag = BitFlags(listOf(*arrayOf<String>()))
+            flag.setFlag(StringDecoder.decode(byteArrayOf(),byteArrayOf()), true)
+            flag.setFlag(StringDecoder.decode(byteArrayOf(),byteArrayOf()), !bid.getAdPassBack().isNullOrEmpty())
+            flag.setFlag(StringDecoder.decode(byteArrayOf(),byteArrayOf()), bid.isAppDownloadAd)
+            flag.setFlag(StringDecoder.decode(byteArrayOf(),byteArrayOf()), !bid.getViewMonitorUrls().isNullOrEmpty())
+            flag.setFlag(StringDecoder.decode(byteArrayOf(),byteArrayOf()), !bid.getClickMonitorUrls().isNullOrEmpty())
+            flag.setFlag(StringDecoder.decode(byteArrayOf(),byteArrayOf()), !bid.playMonitorUrls.isNullOrEmpty())
+            flag.setFlag(StringDecoder.decode(byteArrayOf(),byteArrayOf()), !bid.stopMonitorUrls.isNullOrEmpty())
+            flag.setFlag(StringDecoder.decode(byteArrayOf(),byteArrayOf()), !bid.finishMonitorUrls.isNullOrEmpty())
+            flag.setFlag(StringDecoder.decode(byteArrayOf(),byteArrayOf()), true)
             // weight configured for this ad's placement, 0 when there is none
             val dspWeight = bid.dspWeight?.let { array ->
                 val list = ArrayList<DspWeight>()
@@ -55,7 +54,7 @@ class AdParams(
             } ?: 0
 
             val extras =
-                StringDecoder.decode(byteArrayOf(),byteArrayOf()) + flag.b() + StringDecoder.decode(byteArrayOf(),byteArrayOf()) + "${flag.a()}" + StringDecoder.decode(byteArrayOf(),byteArrayOf()) + "$dspWeight"
+                StringDecoder.decode(byteArrayOf(),byteArrayOf()) + flag.toBitString() + StringDecoder.decode(byteArrayOf(),byteArrayOf()) + "${flag.flags}" + StringDecoder.decode(byteArrayOf(),byteArrayOf()) + "$dspWeight"
             return AdParams(placementId, 1, layout, extras)
         }
     }

@@ -5,7 +5,7 @@ import ad.slot.CompletedState
 import com.miui.zeus.mimo.sdk.ad.template.TemplateAdImpl
 import com.miui.zeus.mimo.sdk.server.api.BaseAdInfo
 
-data class TemplateAdSession(
+internal data class TemplateAdSession(
     val adRequest: CompletedState,
     override val adInfo: BaseAdInfo?,
     val templateAd: TemplateAdImpl,

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import strings.StringDecoder;
 
-public final class JsValueCallback<T> implements ValueCallback {
+public final class JsValueCallback implements ValueCallback<String> {
     public final String prefix;
     public final Function1<? super String, Unit> callback;
 
@@ -15,7 +15,7 @@ public final class JsValueCallback<T> implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         String str = (String) obj;
         // The message is built but never used.
         new StringBuilder().append(StringDecoder.a(new byte[]{}, new byte[]{})).append(this.prefix).append(StringDecoder.a(new byte[]{}, new byte[]{})).append(str);

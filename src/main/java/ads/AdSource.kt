@@ -1,0 +1,8 @@
+/* What the web script runner hears back from a page: an event, an error or a result. */
+package ads
+
+enum class AdSource {
+    EVENT,
+    ERROR,
+    RESULT
+}

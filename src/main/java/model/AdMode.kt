@@ -1,0 +1,4 @@
+/* How a preloading or playing ad slot shows its ad; the code names no modes. */
+package model
+
+enum class AdMode
