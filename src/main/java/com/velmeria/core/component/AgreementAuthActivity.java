@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -202,12 +203,14 @@ public class AgreementAuthActivity extends Activity {
 
     NotchScreenManager.getInstance().setDisplayInNotch(this);
     setContentView(R.layout.activity_agreement_auth);
+    registerReceiver(broadcastReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
 
     mGameHandler.sendEmptyMessage(REQUEST_SHOW_AGREEMENT_AUTH_PAGE);
   }
 
   @Override
   protected void onDestroy() {
+    unregisterReceiver(broadcastReceiver);
     super.onDestroy();
   }
 

@@ -202,6 +202,18 @@ open class GameCoreActivity : BaseActivity(), CoroutineScope by MainScope() {
         return super.dispatchTouchEvent(ev)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The idle timer runs only once the game is released, and only while the screen is in
+        // front.
+        mWaitRunHost.waitRun { startNoOperatorTimer() }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        stopNoOperatorTimer()
+    }
+
     protected open fun startNoOperatorTimer() {
 
     }
