@@ -56,6 +56,8 @@ public class BaseActivity extends GameCoreActivity {
         super.onCreate(savedInstanceState);
         // 16777216 is FLAG_HARDWARE_ACCELERATED, passed as both the value and the mask.
         this.getWindow().setFlags(16777216, 16777216);
+        this.mUnityPlayer = new UnityPlayer(this);
+        this.attachGameToWindows(this.mUnityPlayer);
         // The "unity" extra is rewritten through the overridable hook before CadSdk.initSDK runs;
         // the base hook returns it unchanged.
         String cmdLine = this.updateUnityCommandLineArguments(this.getIntent().getStringExtra("unity"));
