@@ -16,6 +16,7 @@ import android.provider.Settings;
 
 import com.velmeria.AppStart;
 import com.velmeria.ad.AdPlatformType;
+import com.velmeria.ads.manager.CAdConfSyncManager;
 import com.velmeria.core.component.AgreementAuthActivity;
 import com.velmeria.core.tool.CPreferences;
 
@@ -43,6 +44,7 @@ public class AppStartupTest {
         assertFalse(AndroidApplication.isDebug() || AndroidApplication.isLogDebug());
         assertEquals(Company.DEFAULT, Const.CurCompany);
         assertNotNull(CPreferences.getInstance());
+        assertEquals("velmeria-xiaomi-app", CAdConfSyncManager.Companion.getS_INSTANCE().readPlatformConfWithKey("appAdId", ""));
         assertEquals(Collections.singletonList("init in com.velmeria.core"), logs("UserCenter"));
         for (int i = 0; i < 100 && logs("TrackingIO").size() < 2; i++) {
             Thread.sleep(20);
