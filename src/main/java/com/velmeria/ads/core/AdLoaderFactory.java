@@ -23,11 +23,7 @@ public final class AdLoaderFactory {
         AdPlatformType platform = AndroidApplication.queryAdPlatform();
         if (sLoader == null || sPlatform != platform) {
             sPlatform = platform;
-            switch (platform) {
-                default:
-                    sLoader = new EmptyAdLoader();
-                    break;
-            }
+            sLoader = new EmptyAdLoader();
         }
         return sLoader;
     }
