@@ -19,6 +19,8 @@ import com.velmeria.core.AgreementAuthApplication;
 import com.velmeria.core.AndroidApplication;
 import com.velmeria.core.R;
 import com.velmeria.core.component.AgreementAuthActivity;
+import com.velmeria.sdk.BaseActivity;
+import com.xiaomi.ad.mediation.MMAdPlaceholder;
 
 import java.io.File;
 import java.nio.file.Paths;
@@ -82,6 +84,19 @@ public class AppStart {
         consentScreen();
         click(R.id.agree);
         return startProcess("");
+    }
+
+    /** The game screen, signed in, after consent and the main application's start. */
+    public static ActivityController<BaseActivity> gameScreen() throws Exception {
+        mainApp();
+        return Robolectric.buildActivity(BaseActivity.class).setup();
+    }
+
+    /** The ad placeholder shown on the activity for a placement id, or null. */
+    public static MMAdPlaceholder ad(Activity activity, String placementId) {
+        ArrayList<View> titles = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(titles, placementId, View.FIND_VIEWS_WITH_TEXT);
+        return titles.isEmpty() ? null : (MMAdPlaceholder) titles.get(0).getParent();
     }
 
     public static void click(int id) {

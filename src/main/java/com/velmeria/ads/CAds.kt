@@ -1,6 +1,8 @@
 /*
  * The game's way to its ads. delayCall runs a callback on the main thread after a delay;
- * showSplashAd shows the cold-start or hot splash ad through the platform's ad loader. The idle
+ * showSplashAd shows the cold-start or hot splash ad through the platform's ad loader, and each
+ * other kind of ad (interstitial, reward video, banner, native express and its V25 form,
+ * self-render) has its own entry there, which hands the game's listener on to the loader. The idle
  * ("no operator") timer runs while a game screen is in front: every touch broadcast of the screen
  * ("touchEvent") starts it again, and when it runs out the interstitial ad shows.
  */
@@ -15,7 +17,14 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.View
+import com.velmeria.ads.core.AdLoader
 import com.velmeria.ads.core.AdLoaderFactory
+import com.velmeria.ads.listen.BannerAdListener
+import com.velmeria.ads.listen.InterstitialAdListener
+import com.velmeria.ads.listen.NativeAdListener
+import com.velmeria.ads.listen.RewardVideoAdListener
+import com.velmeria.ads.listen.SelfRenderListener
 
 class CAds private constructor() {
 
@@ -41,21 +50,56 @@ class CAds private constructor() {
     private var touchReceiver: BroadcastReceiver? = null
 
     private val noOperatorTimeout = Runnable {
-        noOperatorActivity?.let { showInterstitialAd(it) }
+        noOperatorActivity?.let { showInterstitialAd(it, null) }
     }
 
     fun delayCall(time: Long, callFun: DelayCallFun) {
         mainHandler.postDelayed({ callFun.run() }, time)
     }
 
-    fun showSplashAd(activity: Activity, isHot: Boolean) {
-        Log.d(TAG, "showSplashAd isHot=$isHot on ${activity.javaClass.simpleName}")
-        AdLoaderFactory.makeLoader(activity).showSplashAd(activity, isHot)
+    /** The platform's ad loader, once the request is logged. */
+    private fun loader(activity: Activity, request: String): AdLoader {
+        Log.d(TAG, "$request on ${activity.javaClass.simpleName}")
+        return AdLoaderFactory.makeLoader(activity)
     }
 
-    fun showInterstitialAd(activity: Activity) {
-        Log.d(TAG, "showInterstitialAd on ${activity.javaClass.simpleName}")
-        AdLoaderFactory.makeLoader(activity).showInterstitialAd(activity)
+    fun showSplashAd(activity: Activity, isHot: Boolean) {
+        loader(activity, "showSplashAd isHot=$isHot").showSplashAd(activity, isHot)
+    }
+
+    fun showInterstitialAd(activity: Activity, listener: InterstitialAdListener?) {
+        loader(activity, "showInterstitialAd").showInterstitialAd(activity, listener)
+    }
+
+    fun showRewardVideoAd(activity: Activity, listener: RewardVideoAdListener) {
+        loader(activity, "showRewardVideoAd").showRewardVideoAd(activity, listener)
+    }
+
+    fun showBannerAd(activity: Activity, listener: BannerAdListener) {
+        loader(activity, "showBannerAd").showBannerAd(activity, listener)
+    }
+
+    fun showNativeExpressAd(activity: Activity, listener: NativeAdListener) {
+        loader(activity, "showNativeExpressAd").showNativeExpressAd(activity, listener)
+    }
+
+    fun showNativeExpressAdV25(activity: Activity, listener: NativeAdListener) {
+        loader(activity, "showNativeExpressAdV25").showNativeExpressAdV25(activity, listener)
+    }
+
+    /**
+     * A self-render ad drawn in the game's container: its icon, images and video go into the
+     * media views, the close control closes it, the click views take its clicks. The icon, image
+     * and video views and the close control may be null. Answers the ad, so the game can hear its
+     * video and destroy it, or null when the platform has none.
+     */
+    fun showSelfRenderAd(
+        activity: Activity, container: SelfRenderAdContainer, iconView: MediaView?, imageView: MediaView?,
+        videoView: MediaView?, closeView: View?, clickViews: List<View>?, listener: SelfRenderListener
+    ): SelfRenderBase? {
+        return loader(activity, "showSelfRenderAd").showSelfRenderAd(
+            activity, container, iconView, imageView, videoView, closeView, clickViews, listener
+        )
     }
 
     fun startNoOperatorTimer(activity: Activity) {

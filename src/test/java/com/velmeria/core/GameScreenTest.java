@@ -1,9 +1,11 @@
 package com.velmeria.core;
 
+import static com.velmeria.AppStart.ad;
 import static com.velmeria.AppStart.idle;
-import static com.velmeria.AppStart.logs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +26,6 @@ import com.velmeria.core.component.GameCoreActivity;
 import com.velmeria.sdk.BaseActivity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -41,13 +42,10 @@ import org.robolectric.shadows.ShadowProcess;
 @Config(application = Application.class)
 public class GameScreenTest {
 
-    private static final List<String> COLD_SPLASH = Collections.singletonList("showSplashAd isHot=false on BaseActivity");
-
     private ActivityController<BaseActivity> game;
 
     private BaseActivity startGame() throws Exception {
-        AppStart.mainApp();
-        game = Robolectric.buildActivity(BaseActivity.class).setup();
+        game = AppStart.gameScreen();
         return game.get();
     }
 
@@ -77,9 +75,12 @@ public class GameScreenTest {
         assertTrue(((ViewGroup) activity.findViewById(R.id.game_content)).getChildAt(0) instanceof UnityPlayer);
         assertTrue(activity.getSdk().isShowHotSplash);
         assertEquals(View.GONE, logo(activity).getVisibility());
-        assertTrue(logs("CAds").isEmpty());
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int views = content.getChildCount();
+        assertNull(ad(activity, "velmeria-xiaomi-splash"));
         idle(activity.getSdk().showStartSplashAdTime);
-        assertEquals(COLD_SPLASH, logs("CAds"));
+        ad(activity, "velmeria-xiaomi-splash").performClick();
+        assertEquals(views, content.getChildCount());
         assertEquals("device-oaid", GameCoreActivity.Companion.getOaid());
     }
 
@@ -122,8 +123,8 @@ public class GameScreenTest {
         }
         assertEquals(List.of("touchEventDown", "touchEvent+data"), actions);
         idle(59000);
-        assertFalse(logs("CAds").contains("showInterstitialAd on BaseActivity"));
+        assertNull(ad(activity, "velmeria-xiaomi-interstitial"));
         idle(2000);
-        assertTrue(logs("CAds").contains("showInterstitialAd on BaseActivity"));
+        assertNotNull(ad(activity, "velmeria-xiaomi-interstitial"));
     }
 }

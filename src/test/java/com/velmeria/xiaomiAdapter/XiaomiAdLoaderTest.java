@@ -9,9 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.view.View;
 import android.view.ViewGroup;
 
+import com.velmeria.AppStart;
+import com.velmeria.ads.CAds;
 import com.velmeria.ads.listen.BannerAdListener;
 import com.velmeria.ads.listen.InterstitialAdListener;
 import com.velmeria.ads.listen.NativeAdListener;
@@ -37,17 +38,27 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
+/**
+ * Each ad kind as the game asks for it through CAds on the game screen of the real app (the
+ * placement ids come from its platform settings); the loader's own entries for the listener of
+ * the splash, the error paths and destroy.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class XiaomiAdLoaderTest {
 
     private final XiaomiAdLoader loader = new XiaomiAdLoader();
+    private final CAds ads = CAds.Companion.getS_INSTANCE();
     private final List<String> events = new ArrayList<>();
     private Activity activity;
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private void gameScreen() throws Exception {
+        activity = AppStart.gameScreen().get();
     }
 
     /** A listener of the given kind that records each call, with its arguments. */
@@ -70,33 +81,20 @@ public class XiaomiAdLoaderTest {
         return activity.findViewById(android.R.id.content);
     }
 
-    private MMAdPlaceholder placeholder() {
+    private MMAdPlaceholder shown(String placementId) {
         shadowOf(getMainLooper()).idle();
-        return find(content());
-    }
-
-    private static MMAdPlaceholder find(View view) {
-        if (view instanceof MMAdPlaceholder) {
-            return (MMAdPlaceholder) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            MMAdPlaceholder found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return AppStart.ad(activity, placementId);
     }
 
     /** Taps the shown ad, then closes it with its close control. */
-    private void clickAndClose(List<String> shown, List<String> closed) {
-        MMAdPlaceholder ad = placeholder();
+    private void clickAndClose(String placementId, List<String> shown, List<String> closed) {
+        MMAdPlaceholder ad = shown(placementId);
         assertEquals(shown, events());
         ad.performClick();
         assertEquals(asList("onAdClick"), events());
         ad.getCloseControl().performClick();
         assertEquals(closed, events());
-        assertNull(placeholder());
+        assertNull(shown(placementId));
     }
 
     @Test
@@ -107,23 +105,24 @@ public class XiaomiAdLoaderTest {
     }
 
     @Test
-    public void splashIsShownOverTheActivityAndGoesWhenTappedOrClosed() {
+    public void splashRelaysToItsListenerAndGoesWhenTappedOrClosed() {
         loader.showSplashAd(activity, "splash", false, listener(SplashAdListener.class));
         assertEquals(asList("onAdShow", "onAdExpose"), events());
-        placeholder().performClick();
+        shown("splash").performClick();
         assertEquals(asList("onAdClick", "onAdDismiss"), events());
         assertEquals(0, content().getChildCount());
 
         loader.showSplashAd(activity, "splash", true, listener(SplashAdListener.class));
-        placeholder().getCloseControl().performClick();
+        shown("splash").getCloseControl().performClick();
         assertEquals(asList("onAdShow", "onAdExpose", "onAdClose", "onAdDismiss"), events());
         assertEquals(0, content().getChildCount());
     }
 
     @Test
-    public void rewardVideoRewardsOnlyWhenClosedAfterPlaying() {
-        loader.showRewardVideoAd(activity, "reward", listener(RewardVideoAdListener.class));
-        MMAdPlaceholder ad = placeholder();
+    public void rewardVideoFromCAdsRewardsOnlyWhenClosedAfterPlaying() throws Exception {
+        gameScreen();
+        ads.showRewardVideoAd(activity, listener(RewardVideoAdListener.class));
+        MMAdPlaceholder ad = shown("velmeria-xiaomi-reward-video");
         assertEquals(asList("onAdLoaded", "onAdShow"), events());
         ad.performClick();
         assertEquals(asList("onAdClick"), events());
@@ -131,10 +130,10 @@ public class XiaomiAdLoaderTest {
         ad.getCloseControl().performClick();
         assertEquals(asList("onVideoComplete", "onReward", "onAdClose"), events());
 
-        loader.showRewardVideoAd(activity, "reward", listener(RewardVideoAdListener.class));
-        placeholder().getCloseControl().performClick();
+        ads.showRewardVideoAd(activity, listener(RewardVideoAdListener.class));
+        shown("velmeria-xiaomi-reward-video").getCloseControl().performClick();
         assertEquals(asList("onAdLoaded", "onAdShow", "onVideoSkip", "onAdClose"), events());
-        assertNull(placeholder());
+        assertNull(shown("velmeria-xiaomi-reward-video"));
     }
 
     @Test
@@ -145,25 +144,30 @@ public class XiaomiAdLoaderTest {
     }
 
     @Test
-    public void bannerIsShownAlongTheBottomAndGoesWhenClosed() {
-        loader.showBannerAd(activity, "banner", listener(BannerAdListener.class));
-        clickAndClose(asList("onAdShow"), asList("onAdClose"));
-        assertEquals(0, content().getChildCount());
+    public void bannerFromCAdsIsShownOnTheGameAndGoesWhenClosed() throws Exception {
+        gameScreen();
+        int views = content().getChildCount();
+        ads.showBannerAd(activity, listener(BannerAdListener.class));
+        clickAndClose("velmeria-xiaomi-banner", asList("onAdShow"), asList("onAdClose"));
+        assertEquals(views, content().getChildCount());
     }
 
     @Test
-    public void interstitialIsShownOverTheActivityAndGoesWhenClosed() {
-        loader.showInterstitialAd(activity, "inters", listener(InterstitialAdListener.class));
-        clickAndClose(asList("onAdShow"), asList("onAdClose"));
-        assertEquals(0, content().getChildCount());
+    public void interstitialFromCAdsIsShownOverTheGameAndGoesWhenClosed() throws Exception {
+        gameScreen();
+        int views = content().getChildCount();
+        ads.showInterstitialAd(activity, listener(InterstitialAdListener.class));
+        clickAndClose("velmeria-xiaomi-interstitial", asList("onAdShow"), asList("onAdClose"));
+        assertEquals(views, content().getChildCount());
     }
 
     @Test
-    public void nativeExpressAdsOfBothFormsRelayLoadShowClickAndClose() {
-        loader.showNativeExpressAd(activity, "express", listener(NativeAdListener.class));
-        clickAndClose(asList("onAdLoaded", "onAdShow"), asList("onAdClose"));
-        loader.showNativeExpressAdV25(activity, "express-v25", listener(NativeAdListener.class));
-        clickAndClose(asList("onAdLoaded", "onAdShow"), asList("onAdClose"));
+    public void nativeExpressAdsOfBothFormsFromCAdsRelayLoadShowClickAndClose() throws Exception {
+        gameScreen();
+        ads.showNativeExpressAd(activity, listener(NativeAdListener.class));
+        clickAndClose("velmeria-xiaomi-native-express", asList("onAdLoaded", "onAdShow"), asList("onAdClose"));
+        ads.showNativeExpressAdV25(activity, listener(NativeAdListener.class));
+        clickAndClose("velmeria-xiaomi-v25-native-express", asList("onAdLoaded", "onAdShow"), asList("onAdClose"));
     }
 
     @Test
@@ -181,15 +185,15 @@ public class XiaomiAdLoaderTest {
     @Test
     public void destroyedAdsReleaseTheSdkAd() {
         List<Supplier<Runnable>> shows = asList(
-                () -> loader.showSplashAd(activity, "p", false, null)::destroy,
-                () -> loader.showInterstitialAd(activity, "p", null)::destroy,
-                () -> loader.showRewardVideoAd(activity, "p", null)::destroy,
-                () -> loader.showBannerAd(activity, "p", null)::destroy,
-                () -> loader.showNativeExpressAd(activity, "p", null)::destroy,
-                () -> loader.showNativeExpressAdV25(activity, "p", null)::destroy);
+                () -> loader.showSplashAd(activity, "ad-p", false, null)::destroy,
+                () -> loader.showInterstitialAd(activity, "ad-p", null)::destroy,
+                () -> loader.showRewardVideoAd(activity, "ad-p", null)::destroy,
+                () -> loader.showBannerAd(activity, "ad-p", null)::destroy,
+                () -> loader.showNativeExpressAd(activity, "ad-p", null)::destroy,
+                () -> loader.showNativeExpressAdV25(activity, "ad-p", null)::destroy);
         for (Supplier<Runnable> show : shows) {
             Runnable destroy = show.get();
-            MMAdPlaceholder ad = placeholder();
+            MMAdPlaceholder ad = shown("ad-p");
             destroy.run();
             assertNull(ad.getParent());
             assertEquals(0, content().getChildCount());

@@ -1,7 +1,8 @@
 /*
  * Gives the ad loader of the platform the app runs for (AndroidApplication.queryAdPlatform). The
  * loader is made once per platform and kept, so the one that BaseApp sets up is the one that
- * CAds shows ads through. No platform has an adapter here yet: each gets the EmptyAdLoader.
+ * CAds shows ads through. Xiaomi gets the XiaomiAdLoader; a platform without an adapter gets the
+ * EmptyAdLoader.
  */
 package com.velmeria.ads.core;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 
 import com.velmeria.ad.AdPlatformType;
 import com.velmeria.core.AndroidApplication;
+import com.velmeria.xiaomiAdapter.XiaomiAdLoader;
 
 public final class AdLoaderFactory {
 
@@ -23,7 +25,14 @@ public final class AdLoaderFactory {
         AdPlatformType platform = AndroidApplication.queryAdPlatform();
         if (sLoader == null || sPlatform != platform) {
             sPlatform = platform;
-            sLoader = new EmptyAdLoader();
+            switch (platform) {
+                case XIAOMI:
+                    sLoader = new XiaomiAdLoader();
+                    break;
+                default:
+                    sLoader = new EmptyAdLoader();
+                    break;
+            }
         }
         return sLoader;
     }

@@ -1,8 +1,8 @@
 /*
  * A splash ad through the Xiaomi ad SDK. show binds the game's listener, then loads the SDK's
  * splash into a full-screen container over the activity (cold start or, isHot, back in the
- * foreground). MiSplashAdListener relays the SDK's reports to the game's listener and takes the
- * container away once the splash has gone or failed.
+ * foreground). MiSplashAdListener relays the SDK's reports to the game's listener, if it gave
+ * one, and takes the container away once the splash has gone or failed.
  */
 package com.velmeria.xiaomiAdapter.ad.splash;
 
@@ -98,11 +98,13 @@ public class MiSplashAdImpl {
 
         @Override
         public void onDismissed() {
+            mSplashAd.removeContainer();
             ObjEmptySafety.ofNullable(mSplashAd.mListener).ifPresent(new SplashDismissNotifier(this));
         }
 
         @Override
         public void onFailed(MMAdError error) {
+            mSplashAd.removeContainer();
             ObjEmptySafety.ofNullable(mSplashAd.mListener).ifPresent(new SplashErrorNotifier(this, error));
         }
 
@@ -119,12 +121,10 @@ public class MiSplashAdImpl {
         }
 
         static void notifySplashDismiss(MiSplashAdListener adListener, SplashAdListener listener) {
-            adListener.mSplashAd.removeContainer();
             listener.onAdDismiss();
         }
 
         static void notifySplashError(MiSplashAdListener adListener, MMAdError error, SplashAdListener listener) {
-            adListener.mSplashAd.removeContainer();
             listener.onAdFailed(error.errorCode, error.errorMessage);
         }
     }

@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.velmeria.AppStart;
+import com.velmeria.ads.CAds;
 import com.velmeria.ads.MediaView;
 import com.velmeria.ads.SelfRenderAdContainer;
 import com.velmeria.ads.SelfRenderBase;
@@ -31,14 +34,13 @@ import java.util.List;
 @Config(application = Application.class)
 public class MiSelfRenderAdTest {
 
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<String> events = new ArrayList<>();
-    private final SelfRenderAdContainer container = new SelfRenderAdContainer(activity);
-    private final MediaView icon = new MediaView(activity);
-    private final MediaView image = new MediaView(activity);
-    private final MediaView video = new MediaView(activity);
-    private final View close = new View(activity);
-    private final View button = new View(activity);
+    private SelfRenderAdContainer container;
+    private MediaView icon;
+    private MediaView image;
+    private MediaView video;
+    private View close;
+    private View button;
 
     private <T> T recorder(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
@@ -47,12 +49,25 @@ public class MiSelfRenderAdTest {
         }));
     }
 
-    private MiSelfRenderAd load(String placementId) {
+    /** The game's ad views over the activity's content, the container hidden until an ad is bound. */
+    private void layOut(Activity activity) {
+        container = new SelfRenderAdContainer(activity);
+        icon = new MediaView(activity);
+        image = new MediaView(activity);
+        video = new MediaView(activity);
+        close = new View(activity);
+        button = new View(activity);
         for (View view : new View[]{icon, image, video, close, button}) {
             container.addView(view);
         }
         container.setVisibility(View.GONE);
-        activity.setContentView(container);
+        activity.addContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    private MiSelfRenderAd load(String placementId) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        layOut(activity);
         MiSelfRenderAd ad = new MiSelfRenderAd(activity, placementId, container, icon, image, video, close,
                 Arrays.asList(button), recorder(SelfRenderListener.class));
         ad.setMediaVideoListener(recorder(SelfRenderBase.SelfRenderMediaVideoListener.class));
@@ -72,8 +87,13 @@ public class MiSelfRenderAdTest {
     }
 
     @Test
-    public void loadedAdIsBoundShownClickedAndClosed() throws Exception {
-        load("feed-1");
+    public void adFromCAdsIsBoundInTheGameViewsShownClickedAndClosed() throws Exception {
+        Activity game = AppStart.gameScreen().get();
+        layOut(game);
+        CAds.Companion.getS_INSTANCE().showSelfRenderAd(game, container, icon, image, video, close,
+                Arrays.asList(button), recorder(SelfRenderListener.class))
+                .setMediaVideoListener(recorder(SelfRenderBase.SelfRenderMediaVideoListener.class));
+        shadowOf(Looper.getMainLooper()).idle();
         awaitImage(icon);
         ImageView imageView = awaitImage(image);
         assertEquals(View.VISIBLE, container.getVisibility());
