@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import com.unity3d.player.UnityPlayer;
 import com.velmeria.AppStart;
 import com.velmeria.core.component.GameCoreActivity;
+import com.velmeria.core.tool.ActivityLifecycleTask;
 import com.velmeria.sdk.BaseActivity;
 
 import java.util.ArrayList;
@@ -82,6 +83,21 @@ public class GameScreenTest {
         ad(activity, "velmeria-xiaomi-splash").performClick();
         assertEquals(views, content.getChildCount());
         assertEquals("device-oaid", GameCoreActivity.Companion.getOaid());
+    }
+
+    @Test
+    public void comingBackToTheGameShowsTheHotSplash() throws Exception {
+        // Activities of earlier tests in this sandbox were never stopped: start the count afresh.
+        java.lang.reflect.Field started = ActivityLifecycleTask.class.getDeclaredField("mStartedCount");
+        started.setAccessible(true);
+        started.setInt(ActivityLifecycleTask.getInstance(), 0);
+        BaseActivity activity = startGame();
+        idle(activity.getSdk().showStartSplashAdTime);
+        ad(activity, "velmeria-xiaomi-splash").performClick();
+        game.pause().stop();
+        game.start().resume();
+        idle(0);
+        assertNotNull(ad(activity, "velmeria-xiaomi-splash"));
     }
 
     @Test
