@@ -95,8 +95,6 @@ public final class ImageTool {
      */
     static void onDrawableReady(boolean loaded, RequestOptions options, Activity activity, Object source,
                                 ImageView imageView, Drawable drawable) {
-        new StringBuilder().append(loaded ? "image ready: " : "image failed: ").append(source)
-                .append(", options = ").append(options);
         ObjEmptySafety.ofNullable(activity)
                 .map(new ActivityToolFunction())
                 .ifPresent(alive -> ObjEmptySafety.ofNullable(drawable).ifPresent(new ImageDrawableSetter(imageView)));
