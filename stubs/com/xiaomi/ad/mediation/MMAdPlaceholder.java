@@ -21,12 +21,10 @@ public class MMAdPlaceholder extends FrameLayout {
         void onClosed();
     }
 
-    private final String mTitle;
     private final TextView mCloseControl;
 
     public MMAdPlaceholder(Context context, String title, Listener listener) {
         super(context);
-        mTitle = title;
         int dp = (int) context.getResources().getDisplayMetrics().density;
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(Color.rgb(0x3F, 0x51, 0xB5));
@@ -45,10 +43,6 @@ public class MMAdPlaceholder extends FrameLayout {
         addView(mCloseControl, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setOnClickListener(v -> listener.onClicked());
         mCloseControl.setOnClickListener(v -> listener.onClosed());
-    }
-
-    public String getTitle() {
-        return mTitle;
     }
 
     public View getCloseControl() {
