@@ -46,7 +46,7 @@ public class MMKV {
 
     public static synchronized MMKV defaultMMKV() {
         if (sRootDir == null) {
-            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+            throw new IllegalStateException("initialize has not set the store folder");
         }
         if (sDefault == null) {
             sDefault = new MMKV(new File(sRootDir, "mmkv.default"));
