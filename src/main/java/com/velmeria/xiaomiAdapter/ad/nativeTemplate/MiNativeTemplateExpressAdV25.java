@@ -1,8 +1,8 @@
 /*
  * The V25 form of the native express ad through the Xiaomi ad SDK: loaded through a template
  * loader, then shown in its own container, centred over the activity's content; its reports
- * (load and show failures apart) are relayed to the game's NativeAdListener. The container is
- * hidden when the ad is closed and taken away on destroy.
+ * (the load and the show failure each through a relay of its own) go to the game's
+ * NativeAdListener. The container is hidden when the ad is closed and taken away on destroy.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
 
