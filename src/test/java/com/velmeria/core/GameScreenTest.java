@@ -63,6 +63,7 @@ public class GameScreenTest {
         assertEquals(View.VISIBLE, logo(activity).getVisibility());
         assertTrue(runs.isEmpty());
         idle(1);
+        assertEquals(1, runs.size());
         activity.mWaitRunHost.notifyRun();
         assertEquals(1, runs.size());
         idle(1000);
