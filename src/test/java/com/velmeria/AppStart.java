@@ -12,6 +12,7 @@ import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velmeria.ads.CAds;
@@ -23,9 +24,11 @@ import com.velmeria.sdk.BaseActivity;
 import com.xiaomi.ad.mediation.MMAdPlaceholder;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
@@ -97,6 +100,23 @@ public class AppStart {
         ArrayList<View> titles = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(titles, placementId, View.FIND_VIEWS_WITH_TEXT);
         return titles.isEmpty() ? null : (MMAdPlaceholder) titles.get(0).getParent();
+    }
+
+    /** A listener of the given type that records each call, with its arguments, in events. */
+    public static <T> T recorder(Class<T> type, List<String> events) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            events.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
+            return null;
+        }));
+    }
+
+    /** Waits for an image load (Glide decodes off the main thread) to put a drawable on the view. */
+    public static void awaitDrawable(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 200 && view.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            idle(0);
+        }
+        org.junit.Assert.assertNotNull(view.getDrawable());
     }
 
     public static void click(int id) {

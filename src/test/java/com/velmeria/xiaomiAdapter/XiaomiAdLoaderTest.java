@@ -30,10 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
@@ -63,10 +61,7 @@ public class XiaomiAdLoaderTest {
 
     /** A listener of the given kind that records each call, with its arguments. */
     private <T> T listener(Class<T> type) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            events.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
-            return null;
-        }));
+        return AppStart.recorder(type, events);
     }
 
     /** Lets the SDK answer, then takes the calls recorded so far. */

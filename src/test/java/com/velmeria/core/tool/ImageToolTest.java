@@ -1,15 +1,13 @@
 package com.velmeria.core.tool;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.velmeria.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,26 +31,18 @@ public class ImageToolTest {
         return file;
     }
 
-    private static void awaitDrawable(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 200 && view.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(view.getDrawable());
-    }
-
     @Test
     public void loadImageShowsALocalFileInTheImageView() throws Exception {
         ImageView view = new ImageView(activity);
         ImageTool.loadImage(activity, pngFile(), view, new RequestOptions());
-        awaitDrawable(view);
+        AppStart.awaitDrawable(view);
     }
 
     @Test
     public void loadDrawableSetsTheLoadedDrawableOnTheView() throws Exception {
         ImageView view = new ImageView(activity);
         ImageTool.loadDrawable(activity, pngFile(), view, new RequestOptions());
-        awaitDrawable(view);
+        AppStart.awaitDrawable(view);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.velmeria.xiaomiAdapter.ad.selfRender;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,10 +41,7 @@ public class MiSelfRenderAdTest {
     private View button;
 
     private <T> T recorder(Class<T> type) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            events.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
-            return null;
-        }));
+        return AppStart.recorder(type, events);
     }
 
     /** The game's ad views over the activity's content, the container hidden until an ad is bound. */
@@ -78,11 +73,7 @@ public class MiSelfRenderAdTest {
 
     private static ImageView awaitImage(MediaView view) throws InterruptedException {
         ImageView imageView = (ImageView) view.getChildAt(0);
-        for (int i = 0; i < 200 && imageView.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(imageView.getDrawable());
+        AppStart.awaitDrawable(imageView);
         return imageView;
     }
 
