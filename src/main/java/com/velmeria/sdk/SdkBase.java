@@ -1,7 +1,7 @@
 /*
  * What every channel SDK shares on the game screen: the splash ad settings, the exit prompt shown
  * on Back, and the floating menu over the game whose entries open the terms pages. init keeps the
- * game activity that the prompt and the menu belong to; each channel signs the player in.
+ * game activity that the exit prompt belongs to; each channel signs the player in.
  */
 package com.velmeria.sdk;
 
