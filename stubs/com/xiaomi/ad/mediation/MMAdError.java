@@ -11,16 +11,16 @@ public class MMAdError {
     /** An ad was shown after it had been shown, closed or destroyed, or on a closing screen. */
     public static final int ERROR_SHOW = 2001;
 
-    public final int errorCode;
-    public final String errorMessage;
+    public final int code;
+    public final String message;
 
-    public MMAdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
+    public MMAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
     }
 
     @Override
     public String toString() {
-        return "MMAdError{" + errorCode + ", " + errorMessage + "}";
+        return "MMAdError{" + code + ", " + message + "}";
     }
 }

@@ -13,14 +13,14 @@ import java.util.List;
 
 public class MMAdFeed {
 
-    public interface FeedAdListener {
-        void onFeedAdLoaded(List<MMFeedAd> ads);
+    public interface LoadListener {
+        void onLoaded(List<MMFeedAd> ads);
 
-        void onFeedAdLoadError(MMAdError error);
+        void onLoadFailed(MMAdError error);
     }
 
-    public void load(MMAdConfig config, FeedAdListener listener) {
-        MMAdSdk.answerLoad(config, () -> listener.onFeedAdLoaded(Collections.singletonList(new MMFeedAd(config.placementId))),
-                listener::onFeedAdLoadError);
+    public void load(MMAdConfig config, LoadListener listener) {
+        MMAdSdk.answerLoad(config, () -> listener.onLoaded(Collections.singletonList(new MMFeedAd(config.placementId))),
+                listener::onLoadFailed);
     }
 }

@@ -3,7 +3,7 @@
  * its own views. It gives an icon and an image (local placeholders), the ad mark (a small solid
  * bitmap) and a video view: a plain placeholder with the ad's title that reports started once it
  * is on screen and completed VIDEO_MILLIS later, or an error if it leaves the screen before that.
- * registerView registers the app's views: a tap on a click view reports clicked, and the expose
+ * bindViews registers the app's views: a tap on a click view reports clicked, and the expose
  * view reports exposed once, when it is first on screen. destroy releases the ad: its click views
  * report nothing more, its video view is taken away, and it makes no further reports.
  */
@@ -31,18 +31,18 @@ public class MMFeedAd {
     public static final long VIDEO_MILLIS = 15_000;
     private static final long EXPOSE_CHECK_MILLIS = 200;
 
-    public interface FeedAdInteractionListener {
-        void onAdExposed();
+    public interface InteractionListener {
+        void onExposed();
 
-        void onAdClicked();
+        void onClicked();
     }
 
-    public interface FeedAdVideoListener {
-        void onVideoStart();
+    public interface VideoListener {
+        void onVideoStarted();
 
-        void onVideoCompleted();
+        void onVideoFinished();
 
-        void onVideoError(MMAdError error);
+        void onVideoFailed(MMAdError error);
     }
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -60,17 +60,17 @@ public class MMFeedAd {
         return MMAdImage.placeholder();
     }
 
-    public List<MMAdImage> getImageList() {
+    public List<MMAdImage> getImages() {
         return Collections.singletonList(MMAdImage.placeholder());
     }
 
-    public Bitmap getAdLogo() {
+    public Bitmap getAdMark() {
         Bitmap logo = Bitmap.createBitmap(24, 12, Bitmap.Config.ARGB_8888);
         logo.eraseColor(Color.GRAY);
         return logo;
     }
 
-    public View getVideoView(Context context, FeedAdVideoListener listener) {
+    public View createVideoView(Context context, VideoListener listener) {
         if (mVideoView != null || mDestroyed) {
             return mVideoView;
         }
@@ -81,14 +81,14 @@ public class MMFeedAd {
         mVideoView.setBackgroundColor(Color.rgb(0x3F, 0x51, 0xB5));
         Runnable complete = () -> {
             mPlaying = false;
-            listener.onVideoCompleted();
+            listener.onVideoFinished();
         };
         mVideoView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View view) {
                 if (!mDestroyed && !mPlaying) {
                     mPlaying = true;
-                    listener.onVideoStart();
+                    listener.onVideoStarted();
                     mHandler.postDelayed(complete, VIDEO_MILLIS);
                 }
             }
@@ -98,23 +98,23 @@ public class MMFeedAd {
                 if (!mDestroyed && mPlaying) {
                     mPlaying = false;
                     mHandler.removeCallbacks(complete);
-                    listener.onVideoError(new MMAdError(MMAdError.ERROR_SHOW, "video left the screen before its end"));
+                    listener.onVideoFailed(new MMAdError(MMAdError.ERROR_SHOW, "video left the screen before its end"));
                 }
             }
         });
         return mVideoView;
     }
 
-    public void registerView(View exposeView, List<View> clickViews, FeedAdInteractionListener listener) {
+    public void bindViews(View exposeView, List<View> clickViews, InteractionListener listener) {
         for (View view : clickViews) {
             mClickViews.add(view);
-            view.setOnClickListener(v -> listener.onAdClicked());
+            view.setOnClickListener(v -> listener.onClicked());
         }
         mHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (exposeView.isShown()) {
-                    listener.onAdExposed();
+                    listener.onExposed();
                 } else {
                     mHandler.postDelayed(this, EXPOSE_CHECK_MILLIS);
                 }

@@ -58,7 +58,7 @@ public class MiNativeTemplateBannerAd extends MiNativeTemplateBase {
     @Override
     public void onFailed(MMAdError error) {
         mAdError = error;
-        ObjEmptySafety.ofNullable(mListener).ifPresent(l -> l.onAdFailed(error.errorCode, error.errorMessage));
+        ObjEmptySafety.ofNullable(mListener).ifPresent(l -> l.onAdFailed(error.code, error.message));
     }
 
     @Override

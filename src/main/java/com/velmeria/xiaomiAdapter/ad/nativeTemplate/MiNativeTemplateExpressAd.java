@@ -130,6 +130,6 @@ public class MiNativeTemplateExpressAd extends MiNativeTemplateBase {
     }
 
     static void reportToListener(MiNativeTemplateExpressAd expressAd, NativeAdListener listener) {
-        listener.onAdFailed(expressAd.mAdError.errorCode, expressAd.mAdError.errorMessage);
+        listener.onAdFailed(expressAd.mAdError.code, expressAd.mAdError.message);
     }
 }

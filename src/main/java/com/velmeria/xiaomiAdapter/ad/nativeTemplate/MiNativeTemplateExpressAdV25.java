@@ -113,10 +113,10 @@ public class MiNativeTemplateExpressAdV25 extends MiNativeTemplateBase {
     }
 
     static void reportToListener(MiNativeTemplateExpressAdV25 expressAd, NativeAdListener listener) {
-        listener.onAdFailed(expressAd.mAdError.errorCode, expressAd.mAdError.errorMessage);
+        listener.onAdFailed(expressAd.mAdError.code, expressAd.mAdError.message);
     }
 
     static void passToListener(MiNativeTemplateExpressAdV25 expressAd, NativeAdListener listener) {
-        listener.onAdFailed(expressAd.mAdError.errorCode, expressAd.mAdError.errorMessage);
+        listener.onAdFailed(expressAd.mAdError.code, expressAd.mAdError.message);
     }
 }

@@ -74,6 +74,6 @@ public class MiNativeTemplateIntersAd extends MiNativeTemplateBase {
 
     static void deliverError(MiNativeTemplateIntersAd intersAd, MMAdError error, InterstitialAdListener listener) {
         intersAd.releaseContainer();
-        listener.onAdFailed(error.errorCode, error.errorMessage);
+        listener.onAdFailed(error.code, error.message);
     }
 }

@@ -130,11 +130,11 @@ public class MiRewardAdImpl {
         }
 
         static void notifyRewardError(MMAdError error, MiRewardAdImpl rewardAd, RewardVideoAdListener listener) {
-            listener.onAdFailed(error.errorCode, error.errorMessage);
+            listener.onAdFailed(error.code, error.message);
         }
 
         static void relayRewardError(MMAdError error, MiRewardAdImpl rewardAd, RewardVideoAdListener listener) {
-            listener.onVideoError(error.errorCode, error.errorMessage);
+            listener.onVideoError(error.code, error.message);
         }
     }
 }

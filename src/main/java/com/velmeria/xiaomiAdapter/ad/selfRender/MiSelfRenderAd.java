@@ -125,7 +125,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
             ObjEmptySafety.ofNullable(clickViews).map(new AdViewListMapper()).ifPresent(views -> data.mViews.addAll((List<View>) views));
             // The icon, else the first image.
             ObjEmptySafety<MMAdImage> icon = ObjEmptySafety.createEmpty();
-            ObjEmptySafety.ofNullable(feedAd.getImageList()).map(new AdListConverter()).ifPresent(new ImageHolderSetter(icon));
+            ObjEmptySafety.ofNullable(feedAd.getImages()).map(new AdListConverter()).ifPresent(new ImageHolderSetter(icon));
             ObjEmptySafety.ofNullable(feedAd.getIcon()).ifPresent(new ImageSafetyConsumer(icon));
             ObjEmptySafety.ofNullable(iconView).ifPresent(view -> icon.ifPresent(new MediaImageLoader(data, view)));
             ObjEmptySafety.ofNullable(imageView).ifPresent(new FeedAdMediaBinder(data, context, feedAd));
@@ -133,13 +133,13 @@ public class MiSelfRenderAd extends SelfRenderBase {
             ImageView adMark = new ImageView(context);
             container.addView(adMark, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
-            ObjEmptySafety.ofNullable(feedAd.getAdLogo()).ifPresent(new BitmapBindConsumer(data, adMark));
+            ObjEmptySafety.ofNullable(feedAd.getAdMark()).ifPresent(new BitmapBindConsumer(data, adMark));
             ObjEmptySafety.ofNullable(imageView).ifPresent(new SelfRenderFeedBindConsumer(data, feedAd, data.mViews));
             ObjEmptySafety.ofNullable(container).ifPresent(new ViewExposeConsumer());
         }
 
         static void bindFeedAdMedia(MiSelfRenderData data, Context context, MMFeedAd feedAd, MediaView mediaView) {
-            ObjEmptySafety.ofNullable(feedAd.getImageList())
+            ObjEmptySafety.ofNullable(feedAd.getImages())
                     .map(new RenderSourceListMapper())
                     .map(new SelfRenderDataListFunction())
                     .ifPresent(new MediaListBinder(data, mediaView, data.mViews));
@@ -172,7 +172,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
         }
 
         static void attachFeedMedia(MiSelfRenderData data, Context context, MMFeedAd feedAd, MediaView mediaView) {
-            ObjEmptySafety.ofNullable(feedAd.getVideoView(context, data.mAdListener)).ifPresent(new MediaViewBinder(mediaView));
+            ObjEmptySafety.ofNullable(feedAd.createVideoView(context, data.mAdListener)).ifPresent(new MediaViewBinder(mediaView));
         }
 
         static void bindMediaView(MediaView mediaView, View view) {
@@ -192,7 +192,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
          * screen.
          */
         static void attachFeedViews(MiSelfRenderData data, MMFeedAd feedAd, List views, MediaView mediaView) {
-            feedAd.registerView(mediaView, views, data.mAdListener);
+            feedAd.bindViews(mediaView, views, data.mAdListener);
         }
 
         static void exposeView(View view) {
@@ -309,8 +309,8 @@ public class MiSelfRenderAd extends SelfRenderBase {
     /**
      * The SDK's listener for the load, the ad's exposure and clicks, and its video.
      */
-    public static class MiSelfAdListener implements MMAdFeed.FeedAdListener, MMFeedAd.FeedAdInteractionListener,
-            MMFeedAd.FeedAdVideoListener {
+    public static class MiSelfAdListener implements MMAdFeed.LoadListener, MMFeedAd.InteractionListener,
+            MMFeedAd.VideoListener {
 
         private final MiSelfRenderAd mAd;
 
@@ -319,7 +319,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
         }
 
         @Override
-        public void onFeedAdLoaded(List<MMFeedAd> ads) {
+        public void onLoaded(List<MMFeedAd> ads) {
             if (ads == null || ads.isEmpty()) {
                 ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdErrorNotifier(this));
                 return;
@@ -330,32 +330,32 @@ public class MiSelfRenderAd extends SelfRenderBase {
         }
 
         @Override
-        public void onFeedAdLoadError(MMAdError error) {
+        public void onLoadFailed(MMAdError error) {
             ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdErrorNotifier2(this, error));
         }
 
         @Override
-        public void onAdExposed() {
+        public void onExposed() {
             ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdListenerDispatchConsumer(this));
         }
 
         @Override
-        public void onAdClicked() {
+        public void onClicked() {
             ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdListenerNotifier(this));
         }
 
         @Override
-        public void onVideoStart() {
+        public void onVideoStarted() {
             ObjEmptySafety.ofNullable(mAd.mMediaVideoListener).ifPresent(new SelfAdVideoListenerConsumer(this));
         }
 
         @Override
-        public void onVideoCompleted() {
+        public void onVideoFinished() {
             ObjEmptySafety.ofNullable(mAd.mMediaVideoListener).ifPresent(new SelfAdVideoCallbackConsumer(this));
         }
 
         @Override
-        public void onVideoError(MMAdError error) {
+        public void onVideoFailed(MMAdError error) {
             ObjEmptySafety.ofNullable(mAd.mMediaVideoListener).ifPresent(new SelfAdVideoErrorConsumer(error));
         }
 
@@ -384,7 +384,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
         }
 
         static void dispatchError(MiSelfAdListener adListener, MMAdError error, SelfRenderListener listener) {
-            listener.onAdFailed(error.errorCode, error.errorMessage);
+            listener.onAdFailed(error.code, error.message);
         }
 
         static void dispatchSelfRenderListener(MiSelfAdListener adListener, SelfRenderListener listener) {
@@ -404,7 +404,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
         }
 
         static void notifyVideoError(MMAdError error, SelfRenderBase.SelfRenderMediaVideoListener listener) {
-            listener.onVideoError(error.errorCode, error.errorMessage);
+            listener.onVideoError(error.code, error.message);
         }
     }
 }

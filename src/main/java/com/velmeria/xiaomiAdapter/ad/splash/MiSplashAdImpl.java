@@ -125,7 +125,7 @@ public class MiSplashAdImpl {
         }
 
         static void notifySplashError(MiSplashAdListener adListener, MMAdError error, SplashAdListener listener) {
-            listener.onAdFailed(error.errorCode, error.errorMessage);
+            listener.onAdFailed(error.code, error.message);
         }
     }
 }
