@@ -35,11 +35,6 @@ public class MiNativeTemplateBannerAd extends MiNativeTemplateBase {
     }
 
     @Override
-    public void onLoadFailed(MMAdError error) {
-        onFailed(error);
-    }
-
-    @Override
     public void onShown() {
         ObjEmptySafety.ofNullable(mListener).ifPresent(new BannerAdListenerConsumer(this));
     }

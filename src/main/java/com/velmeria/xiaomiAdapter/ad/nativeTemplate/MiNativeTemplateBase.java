@@ -30,9 +30,18 @@ public abstract class MiNativeTemplateBase implements MMAdTemplate.LoadListener,
         this.mPlacementId = placementId;
     }
 
-    public abstract void load();
+    /** Loads through a new SDK template loader; a kind may load its own way. */
+    public void load() {
+        loadTemplate(new MMAdTemplate(mActivity));
+    }
 
-    /** Loads through a new SDK template loader, reporting back to this ad. */
+    /** A failed load is reported as a failure; a kind may report it its own way. */
+    @Override
+    public void onLoadFailed(MMAdError error) {
+        onFailed(error);
+    }
+
+    /** Loads through the given SDK template loader, reporting back to this ad. */
     protected void loadTemplate(MMAdTemplate adTemplate) {
         adTemplate.load(new MMAdConfig(mPlacementId), this);
     }

@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import com.velmeria.ads.listen.NativeAdListener;
 import com.velmeria.core.tool.ObjEmptySafety;
 import com.xiaomi.ad.mediation.MMAdError;
-import com.xiaomi.ad.mediation.template.MMAdTemplate;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 public class MiNativeTemplateExpressAd extends MiNativeTemplateBase {
@@ -27,18 +26,8 @@ public class MiNativeTemplateExpressAd extends MiNativeTemplateBase {
     }
 
     @Override
-    public void load() {
-        loadTemplate(new MMAdTemplate(mActivity));
-    }
-
-    @Override
     public void onLoaded(MMTemplateAd ad) {
         ObjEmptySafety.ofNullable(ad).ifPresent(new ExpressAdFrameTemplateConsumer(this, contentFrame()));
-    }
-
-    @Override
-    public void onLoadFailed(MMAdError error) {
-        onFailed(error);
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import com.velmeria.ads.listen.NativeAdListener;
 import com.velmeria.core.tool.ObjEmptySafety;
 import com.xiaomi.ad.mediation.MMAdError;
-import com.xiaomi.ad.mediation.template.MMAdTemplate;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 public class MiNativeTemplateExpressAdV25 extends MiNativeTemplateBase {
@@ -24,11 +23,6 @@ public class MiNativeTemplateExpressAdV25 extends MiNativeTemplateBase {
     public MiNativeTemplateExpressAdV25(Activity activity, String placementId, NativeAdListener listener) {
         super(activity, placementId);
         this.mListener = listener;
-    }
-
-    @Override
-    public void load() {
-        loadTemplate(new MMAdTemplate(mActivity));
     }
 
     @Override

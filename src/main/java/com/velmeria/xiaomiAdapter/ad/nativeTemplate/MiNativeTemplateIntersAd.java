@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import com.velmeria.ads.listen.InterstitialAdListener;
 import com.velmeria.core.tool.ObjEmptySafety;
 import com.xiaomi.ad.mediation.MMAdError;
-import com.xiaomi.ad.mediation.template.MMAdTemplate;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 public class MiNativeTemplateIntersAd extends MiNativeTemplateBase {
@@ -24,18 +23,8 @@ public class MiNativeTemplateIntersAd extends MiNativeTemplateBase {
     }
 
     @Override
-    public void load() {
-        loadTemplate(new MMAdTemplate(mActivity));
-    }
-
-    @Override
     public void onLoaded(MMTemplateAd ad) {
         ObjEmptySafety.ofNullable(ad).ifPresent(new InterstitialAdTemplateConsumer(this));
-    }
-
-    @Override
-    public void onLoadFailed(MMAdError error) {
-        onFailed(error);
     }
 
     @Override
