@@ -95,6 +95,14 @@ public class AppStart {
         return Robolectric.buildActivity(BaseActivity.class).setup();
     }
 
+    /**
+     * Stops the idle timer of a game screen that a test leaves in front, as leaving the screen
+     * would, so that its touch receiver goes with the test's application.
+     */
+    public static void leaveGame() {
+        CAds.Companion.getS_INSTANCE().stopNoOperatorTimer();
+    }
+
     /** The ad placeholder shown on the activity for a placement id, or null. */
     public static MMAdPlaceholder ad(Activity activity, String placementId) {
         ArrayList<View> titles = new ArrayList<>();
@@ -208,6 +216,7 @@ public class AppStart {
                 System.out.println("  " + item.tag + ": " + item.msg);
             }
         }
+        leaveGame();
     }
 
     /** The activity that an intent names, set up as the system starts it. */

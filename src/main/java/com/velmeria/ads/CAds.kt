@@ -43,18 +43,18 @@ class CAds private constructor() {
         fun run()
     }
 
-    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+    private val mMainHandler by lazy { Handler(Looper.getMainLooper()) }
 
-    private var noOperatorActivity: Activity? = null
+    private var mNoOperatorActivity: Activity? = null
 
-    private var touchReceiver: BroadcastReceiver? = null
+    private var mTouchReceiver: BroadcastReceiver? = null
 
-    private val noOperatorTimeout = Runnable {
-        noOperatorActivity?.let { showInterstitialAd(it, null) }
+    private val mNoOperatorTimeout = Runnable {
+        mNoOperatorActivity?.let { showInterstitialAd(it, null) }
     }
 
     fun delayCall(time: Long, callFun: DelayCallFun) {
-        mainHandler.postDelayed({ callFun.run() }, time)
+        mMainHandler.postDelayed({ callFun.run() }, time)
     }
 
     /** The platform's ad loader, once the request is logged. */
@@ -89,9 +89,10 @@ class CAds private constructor() {
 
     /**
      * A self-render ad drawn in the game's container: its icon, images and video go into the
-     * media views, the close control closes it, the click views take its clicks. The icon, image
-     * and video views and the close control may be null. Answers the ad, so the game can hear its
-     * video and destroy it, or null when the platform has none.
+     * media views, the close control closes it. The clicks and the shown report are bound through
+     * the image view, so the click views take its clicks only when there is an image view. The
+     * icon, image and video views and the close control may be null. Answers the ad, so the game
+     * can hear its video and destroy it, or null when the platform has none.
      */
     fun showSelfRenderAd(
         activity: Activity, container: SelfRenderAdContainer, iconView: MediaView?, imageView: MediaView?,
@@ -106,8 +107,8 @@ class CAds private constructor() {
         stopNoOperatorTimer()
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                mainHandler.removeCallbacks(noOperatorTimeout)
-                mainHandler.postDelayed(noOperatorTimeout, NO_OPERATOR_TIME)
+                mMainHandler.removeCallbacks(mNoOperatorTimeout)
+                mMainHandler.postDelayed(mNoOperatorTimeout, NO_OPERATOR_TIME)
             }
         }
         val filter = IntentFilter("touchEvent")
@@ -116,23 +117,19 @@ class CAds private constructor() {
         } else {
             activity.registerReceiver(receiver, filter)
         }
-        noOperatorActivity = activity
-        touchReceiver = receiver
-        mainHandler.postDelayed(noOperatorTimeout, NO_OPERATOR_TIME)
+        mNoOperatorActivity = activity
+        mTouchReceiver = receiver
+        mMainHandler.postDelayed(mNoOperatorTimeout, NO_OPERATOR_TIME)
     }
 
     fun stopNoOperatorTimer() {
-        mainHandler.removeCallbacks(noOperatorTimeout)
-        val activity = noOperatorActivity
-        val receiver = touchReceiver
+        mMainHandler.removeCallbacks(mNoOperatorTimeout)
+        val activity = mNoOperatorActivity
+        val receiver = mTouchReceiver
         if (activity != null && receiver != null) {
-            try {
-                activity.unregisterReceiver(receiver)
-            } catch (e: IllegalArgumentException) {
-                // The screen is gone, and its receivers with it.
-            }
+            activity.unregisterReceiver(receiver)
         }
-        noOperatorActivity = null
-        touchReceiver = null
+        mNoOperatorActivity = null
+        mTouchReceiver = null
     }
 }

@@ -1,9 +1,9 @@
 /*
  * The ad loader for the Xiaomi platform. init sets up the Xiaomi ad SDK with the app's ad id and
  * the debug flag. Each AdLoader entry takes its kind's placement id from the platform settings
- * (CAdConfSyncManager, as appAdId) and goes to the show entry of that kind, which loads the ad for
- * a placement on an activity and shows it, reporting to the given listener, and returns the ad so
- * the caller can destroy it.
+ * (CAdConfSyncManager, as appAdId) and builds that kind's Xiaomi ad on the activity, which loads
+ * the ad and shows it, reporting to the given listener. Only the self-render entry returns its ad,
+ * for the caller to destroy.
  */
 package com.velmeria.xiaomiAdapter;
 
@@ -20,7 +20,6 @@ import com.velmeria.ads.listen.InterstitialAdListener;
 import com.velmeria.ads.listen.NativeAdListener;
 import com.velmeria.ads.listen.RewardVideoAdListener;
 import com.velmeria.ads.listen.SelfRenderListener;
-import com.velmeria.ads.listen.SplashAdListener;
 import com.velmeria.ads.manager.CAdConfSyncManager;
 import com.velmeria.core.tool.MapWrapper;
 import com.velmeria.xiaomiAdapter.ad.nativeTemplate.MiNativeTemplateBannerAd;
@@ -48,32 +47,32 @@ public class XiaomiAdLoader implements AdLoader {
 
     @Override
     public void showSplashAd(Activity activity, boolean isHot) {
-        showSplashAd(activity, placementId("splashPlacementId"), isHot, null);
+        new MiSplashAdImpl(activity, placementId("splashPlacementId"), isHot).show(null);
     }
 
     @Override
     public void showInterstitialAd(Activity activity, InterstitialAdListener listener) {
-        showInterstitialAd(activity, placementId("interstitialPlacementId"), listener);
+        new MiNativeTemplateIntersAd(activity, placementId("interstitialPlacementId"), listener).load();
     }
 
     @Override
     public void showRewardVideoAd(Activity activity, RewardVideoAdListener listener) {
-        showRewardVideoAd(activity, placementId("rewardVideoPlacementId"), listener);
+        new MiRewardAdImpl(activity, placementId("rewardVideoPlacementId"), listener).load();
     }
 
     @Override
     public void showBannerAd(Activity activity, BannerAdListener listener) {
-        showBannerAd(activity, placementId("bannerPlacementId"), listener);
+        new MiNativeTemplateBannerAd(activity, placementId("bannerPlacementId"), listener).load();
     }
 
     @Override
     public void showNativeExpressAd(Activity activity, NativeAdListener listener) {
-        showNativeExpressAd(activity, placementId("nativeExpressPlacementId"), listener);
+        new MiNativeTemplateExpressAd(activity, placementId("nativeExpressPlacementId"), listener).load();
     }
 
     @Override
     public void showNativeExpressAdV25(Activity activity, NativeAdListener listener) {
-        showNativeExpressAdV25(activity, placementId("nativeExpressV25PlacementId"), listener);
+        new MiNativeTemplateExpressAdV25(activity, placementId("nativeExpressV25PlacementId"), listener).load();
     }
 
     @Override
@@ -82,42 +81,6 @@ public class XiaomiAdLoader implements AdLoader {
                                            List<View> clickViews, SelfRenderListener listener) {
         MiSelfRenderAd ad = new MiSelfRenderAd(activity, placementId("selfRenderPlacementId"), container, iconView,
                 imageView, videoView, closeView, clickViews, listener);
-        ad.load();
-        return ad;
-    }
-
-    public MiSplashAdImpl showSplashAd(Activity activity, String placementId, boolean isHot, SplashAdListener listener) {
-        MiSplashAdImpl ad = new MiSplashAdImpl(activity, placementId, isHot);
-        ad.show(listener);
-        return ad;
-    }
-
-    public MiNativeTemplateIntersAd showInterstitialAd(Activity activity, String placementId, InterstitialAdListener listener) {
-        MiNativeTemplateIntersAd ad = new MiNativeTemplateIntersAd(activity, placementId, listener);
-        ad.load();
-        return ad;
-    }
-
-    public MiRewardAdImpl showRewardVideoAd(Activity activity, String placementId, RewardVideoAdListener listener) {
-        MiRewardAdImpl ad = new MiRewardAdImpl(activity, placementId, listener);
-        ad.load();
-        return ad;
-    }
-
-    public MiNativeTemplateBannerAd showBannerAd(Activity activity, String placementId, BannerAdListener listener) {
-        MiNativeTemplateBannerAd ad = new MiNativeTemplateBannerAd(activity, placementId, listener);
-        ad.load();
-        return ad;
-    }
-
-    public MiNativeTemplateExpressAd showNativeExpressAd(Activity activity, String placementId, NativeAdListener listener) {
-        MiNativeTemplateExpressAd ad = new MiNativeTemplateExpressAd(activity, placementId, listener);
-        ad.load();
-        return ad;
-    }
-
-    public MiNativeTemplateExpressAdV25 showNativeExpressAdV25(Activity activity, String placementId, NativeAdListener listener) {
-        MiNativeTemplateExpressAdV25 ad = new MiNativeTemplateExpressAdV25(activity, placementId, listener);
         ad.load();
         return ad;
     }

@@ -29,6 +29,7 @@ import com.velmeria.sdk.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,11 @@ import org.robolectric.shadows.ShadowProcess;
 public class GameScreenTest {
 
     private ActivityController<BaseActivity> game;
+
+    @After
+    public void tearDown() {
+        AppStart.leaveGame();
+    }
 
     private BaseActivity startGame() throws Exception {
         game = AppStart.gameScreen();
@@ -129,7 +135,7 @@ public class GameScreenTest {
     }
 
     @Test
-    public void touchesAreBroadcastAndKeepTheIdleInterstitialAway() throws Exception {
+    public void touchesAreBroadcastAndKeepTheIdleInterstitialAwayWhileTheGameIsInFront() throws Exception {
         BaseActivity activity = startGame();
         idle(30000);
         long now = SystemClock.uptimeMillis();
@@ -143,5 +149,15 @@ public class GameScreenTest {
         assertNull(ad(activity, "velmeria-xiaomi-interstitial"));
         idle(2000);
         assertNotNull(ad(activity, "velmeria-xiaomi-interstitial"));
+
+        // Paused before the sign-in releases the game: no timer until the screen is in front again.
+        game = Robolectric.buildActivity(BaseActivity.class).create().start().resume().pause();
+        BaseActivity paused = game.get();
+        assertFalse(paused.getSdk().isShowHotSplash);
+        idle(61000);
+        assertNull(ad(paused, "velmeria-xiaomi-interstitial"));
+        game.resume();
+        idle(61000);
+        assertNotNull(ad(paused, "velmeria-xiaomi-interstitial"));
     }
 }

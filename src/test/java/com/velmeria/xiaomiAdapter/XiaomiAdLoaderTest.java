@@ -19,10 +19,18 @@ import com.velmeria.ads.listen.NativeAdListener;
 import com.velmeria.ads.listen.RewardVideoAdListener;
 import com.velmeria.ads.listen.SplashAdListener;
 import com.velmeria.core.tool.MapWrapper;
+import com.velmeria.xiaomiAdapter.ad.nativeTemplate.MiNativeTemplateBannerAd;
+import com.velmeria.xiaomiAdapter.ad.nativeTemplate.MiNativeTemplateBase;
+import com.velmeria.xiaomiAdapter.ad.nativeTemplate.MiNativeTemplateExpressAd;
+import com.velmeria.xiaomiAdapter.ad.nativeTemplate.MiNativeTemplateExpressAdV25;
+import com.velmeria.xiaomiAdapter.ad.nativeTemplate.MiNativeTemplateIntersAd;
+import com.velmeria.xiaomiAdapter.ad.reward.MiRewardAdImpl;
+import com.velmeria.xiaomiAdapter.ad.splash.MiSplashAdImpl;
 import com.xiaomi.ad.mediation.MMAdPlaceholder;
 import com.xiaomi.ad.mediation.MMAdSdk;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +46,7 @@ import java.util.function.Supplier;
 
 /**
  * Each ad kind as the game asks for it through CAds on the game screen of the real app (the
- * placement ids come from its platform settings); the loader's own entries for the listener of
+ * placement ids come from its platform settings); the adapter's ad classes for the listener of
  * the splash, the error paths and destroy.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +57,11 @@ public class XiaomiAdLoaderTest {
     private final CAds ads = CAds.Companion.getS_INSTANCE();
     private final List<String> events = new ArrayList<>();
     private Activity activity;
+
+    @After
+    public void tearDown() {
+        AppStart.leaveGame();
+    }
 
     @Before
     public void setUp() {
@@ -92,6 +105,12 @@ public class XiaomiAdLoaderTest {
         assertNull(shown(placementId));
     }
 
+    /** Loads a template ad and gives its destroy. */
+    private static Runnable load(MiNativeTemplateBase ad) {
+        ad.load();
+        return ad::destroy;
+    }
+
     @Test
     public void initSetsUpTheSdkWithAppAdIdAndDebugFlag() {
         loader.init(activity, MapWrapper.create().put("appAdId", "app-7").put("ad_placement_debug_flag", true));
@@ -101,13 +120,13 @@ public class XiaomiAdLoaderTest {
 
     @Test
     public void splashRelaysToItsListenerAndGoesWhenTappedOrClosed() {
-        loader.showSplashAd(activity, "splash", false, listener(SplashAdListener.class));
+        new MiSplashAdImpl(activity, "splash", false).show(listener(SplashAdListener.class));
         assertEquals(asList("onAdShow", "onAdExpose"), events());
         shown("splash").performClick();
         assertEquals(asList("onAdClick", "onAdDismiss"), events());
         assertEquals(0, content().getChildCount());
 
-        loader.showSplashAd(activity, "splash", true, listener(SplashAdListener.class));
+        new MiSplashAdImpl(activity, "splash", true).show(listener(SplashAdListener.class));
         shown("splash").getCloseControl().performClick();
         assertEquals(asList("onAdShow", "onAdExpose", "onAdClose", "onAdDismiss"), events());
         assertEquals(0, content().getChildCount());
@@ -133,7 +152,7 @@ public class XiaomiAdLoaderTest {
 
     @Test
     public void rewardVideoLoadedForAClosingActivityReportsAVideoError() {
-        loader.showRewardVideoAd(activity, "reward", listener(RewardVideoAdListener.class));
+        new MiRewardAdImpl(activity, "reward", listener(RewardVideoAdListener.class)).load();
         activity.finish();
         assertEquals(asList("onAdLoaded", "onVideoError[2001, reward video cannot be shown]"), events());
     }
@@ -167,12 +186,12 @@ public class XiaomiAdLoaderTest {
 
     @Test
     public void emptyPlacementIdFailsEveryKindWithTheSdkError() {
-        loader.showSplashAd(activity, "", false, listener(SplashAdListener.class));
-        loader.showInterstitialAd(activity, "", listener(InterstitialAdListener.class));
-        loader.showRewardVideoAd(activity, "", listener(RewardVideoAdListener.class));
-        loader.showBannerAd(activity, "", listener(BannerAdListener.class));
-        loader.showNativeExpressAd(activity, "", listener(NativeAdListener.class));
-        loader.showNativeExpressAdV25(activity, "", listener(NativeAdListener.class));
+        new MiSplashAdImpl(activity, "", false).show(listener(SplashAdListener.class));
+        new MiNativeTemplateIntersAd(activity, "", listener(InterstitialAdListener.class)).load();
+        new MiRewardAdImpl(activity, "", listener(RewardVideoAdListener.class)).load();
+        new MiNativeTemplateBannerAd(activity, "", listener(BannerAdListener.class)).load();
+        new MiNativeTemplateExpressAd(activity, "", listener(NativeAdListener.class)).load();
+        new MiNativeTemplateExpressAdV25(activity, "", listener(NativeAdListener.class)).load();
         assertEquals(Collections.nCopies(6, "onAdFailed[1001, placement id is empty]"), events());
         assertEquals(0, content().getChildCount());
     }
@@ -180,12 +199,20 @@ public class XiaomiAdLoaderTest {
     @Test
     public void destroyedAdsReleaseTheSdkAd() {
         List<Supplier<Runnable>> shows = asList(
-                () -> loader.showSplashAd(activity, "ad-p", false, null)::destroy,
-                () -> loader.showInterstitialAd(activity, "ad-p", null)::destroy,
-                () -> loader.showRewardVideoAd(activity, "ad-p", null)::destroy,
-                () -> loader.showBannerAd(activity, "ad-p", null)::destroy,
-                () -> loader.showNativeExpressAd(activity, "ad-p", null)::destroy,
-                () -> loader.showNativeExpressAdV25(activity, "ad-p", null)::destroy);
+                () -> {
+                    MiSplashAdImpl ad = new MiSplashAdImpl(activity, "ad-p", false);
+                    ad.show(null);
+                    return ad::destroy;
+                },
+                () -> load(new MiNativeTemplateIntersAd(activity, "ad-p", null)),
+                () -> {
+                    MiRewardAdImpl ad = new MiRewardAdImpl(activity, "ad-p", null);
+                    ad.load();
+                    return ad::destroy;
+                },
+                () -> load(new MiNativeTemplateBannerAd(activity, "ad-p", null)),
+                () -> load(new MiNativeTemplateExpressAd(activity, "ad-p", null)),
+                () -> load(new MiNativeTemplateExpressAdV25(activity, "ad-p", null)));
         for (Supplier<Runnable> show : shows) {
             Runnable destroy = show.get();
             MMAdPlaceholder ad = shown("ad-p");

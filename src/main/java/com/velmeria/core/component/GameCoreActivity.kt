@@ -49,6 +49,8 @@ open class GameCoreActivity : BaseActivity(), CoroutineScope by MainScope() {
      * the view, since a ViewStub can be inflated only once.
      */
     private var mLogoPage : View? = null
+    /** True between onResume and onPause. */
+    private var mInFront = false
 
     companion object {
 
@@ -204,13 +206,15 @@ open class GameCoreActivity : BaseActivity(), CoroutineScope by MainScope() {
 
     override fun onResume() {
         super.onResume()
+        mInFront = true
         // The idle timer runs only once the game is released, and only while the screen is in
-        // front.
-        mWaitRunHost.waitRun { startNoOperatorTimer() }
+        // front: a release that comes while the screen is paused leaves it to the next onResume.
+        mWaitRunHost.waitRun { if (mInFront) startNoOperatorTimer() }
     }
 
     override fun onPause() {
         super.onPause()
+        mInFront = false
         stopNoOperatorTimer()
     }
 

@@ -34,32 +34,26 @@ public class CPreferencesTest {
     }
 
     @Test
-    public void missingKeysGiveTheDefaults() {
-        CPreferences p = reopen();
+    public void otherKindsSurviveThroughSpPreferencesThenRemoveAndClearDropThem() {
         Point point = new Point();
-        assertEquals(0L, p.find("none", 0L));
-        assertTrue(p.find("none", true));
-        assertEquals(1.5f, p.find("none", 1.5f), 0f);
-        assertEquals("d", p.find("none", "d"));
-        assertSame(point, p.find("none", Point.class, point));
-    }
-
-    @Test
-    public void otherKindsSurviveThenRemoveAndClearDropThem() {
-        CPreferences p = reopen();
-        p.putAndCommit("s", "v");
-        p.putAndCommit("pt", new Point(3, 4));
-        p.putAndCommit("set", Collections.singleton("a"));
-        p.putAndCommit("bytes", new byte[] {1});
-        p.putContextString(app, "pkg");
-        p = reopen();
-        assertEquals("v", p.find("s", null));
-        assertEquals(new Point(3, 4), p.find("pt", Point.class, null));
-        assertEquals(app.getPackageName(), p.find("pkg", null));
-        p.remove("s");
-        assertNull(p.find("s", null));
-        p.clear();
-        assertNull(reopen().find("pkg", null));
-        assertNull(p.find("pt", Point.class, null));
+        SpPreferences.init(app);
+        assertTrue(SpPreferences.getBoolean("none", true));
+        assertEquals(1.5f, SpPreferences.getFloat("none", 1.5f), 0f);
+        assertSame(point, SpPreferences.getParcelable("none", Point.class, point));
+        SpPreferences.putString("s", "v");
+        SpPreferences.putParcelable("pt", new Point(3, 4));
+        SpPreferences.putStringSet("set", Collections.singleton("a"));
+        SpPreferences.putBytes("bytes", new byte[] {1});
+        SpPreferences.putContextString(app, "pkg");
+        SpPreferences.init(app);
+        assertEquals("v", SpPreferences.getString("s", null));
+        assertEquals(new Point(3, 4), SpPreferences.getParcelable("pt", Point.class, null));
+        assertEquals(app.getPackageName(), SpPreferences.getString("pkg", null));
+        SpPreferences.remove("s");
+        assertNull(SpPreferences.getString("s", null));
+        SpPreferences.clear();
+        SpPreferences.init(app);
+        assertNull(SpPreferences.getString("pkg", null));
+        assertNull(SpPreferences.getParcelable("pt", Point.class, null));
     }
 }

@@ -17,6 +17,7 @@ import com.velmeria.ads.SelfRenderAdContainer;
 import com.velmeria.ads.SelfRenderBase;
 import com.velmeria.ads.listen.SelfRenderListener;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,6 +76,11 @@ public class MiSelfRenderAdTest {
         ImageView imageView = (ImageView) view.getChildAt(0);
         AppStart.awaitDrawable(imageView);
         return imageView;
+    }
+
+    @After
+    public void tearDown() {
+        AppStart.leaveGame();
     }
 
     @Test

@@ -21,7 +21,7 @@ class BitFlags(flags: List<Any>) {
     }
 
     // Binary form with the lowest bit first
-    fun toBitString() = flags.toString(2).reversed()
+    fun toBitString() = flags.toUInt().toString(2).reversed()
 
     fun setFlag(name: String, on: Boolean) {
         val index = indexMap[name] ?: throw NoSuchElementException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

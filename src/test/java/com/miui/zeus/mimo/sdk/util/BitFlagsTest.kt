@@ -16,6 +16,9 @@ class BitFlagsTest {
         flags.setFlag("a", false)
         assertEquals("001", flags.toBitString())
         assertThrows(NoSuchElementException::class.java) { flags.setFlag("d", true) }
+        val all = BitFlags((0..31).map { "f$it" })
+        all.setFlag("f31", true)
+        assertEquals("0".repeat(31) + "1", all.toBitString())
     }
 
     @Test
