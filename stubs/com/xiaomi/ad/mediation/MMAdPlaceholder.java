@@ -8,7 +8,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -20,8 +19,6 @@ public class MMAdPlaceholder extends FrameLayout {
 
         void onClosed();
     }
-
-    private final TextView mCloseControl;
 
     public MMAdPlaceholder(Context context, String title, Listener listener) {
         super(context);
@@ -35,18 +32,14 @@ public class MMAdPlaceholder extends FrameLayout {
         titleView.setText(title);
         titleView.setTextColor(Color.WHITE);
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        mCloseControl = new TextView(context);
-        mCloseControl.setText("\u2715");
-        mCloseControl.setTextColor(Color.WHITE);
-        mCloseControl.setContentDescription("close");
-        mCloseControl.setPadding(12 * dp, 8 * dp, 12 * dp, 8 * dp);
-        addView(mCloseControl, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        TextView closeControl = new TextView(context);
+        closeControl.setText("\u2715");
+        closeControl.setTextColor(Color.WHITE);
+        closeControl.setContentDescription("close");
+        closeControl.setPadding(12 * dp, 8 * dp, 12 * dp, 8 * dp);
+        addView(closeControl, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setOnClickListener(v -> listener.onClicked());
-        mCloseControl.setOnClickListener(v -> listener.onClosed());
-    }
-
-    public View getCloseControl() {
-        return mCloseControl;
+        closeControl.setOnClickListener(v -> listener.onClosed());
     }
 
     /** Puts the placeholder where the ad goes, filling that place. */

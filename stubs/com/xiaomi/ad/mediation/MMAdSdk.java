@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Xiaomi mediation ad SDK's set-up entry. init keeps the app's ad id and the
- * debug flag (debug logs every answer). answerLoad is how every stand-in loader answers: on the
- * main thread, as after a round trip, an MMAdError for an empty placement id, else an ad.
+ * Stand-in for the Xiaomi mediation ad SDK's set-up entry. init keeps the debug flag, under which
+ * it logs the app's ad id and every answer. answerLoad is how every stand-in loader answers: on
+ * the main thread, as after a round trip, an MMAdError for an empty placement id, else an ad.
  * Nothing is fetched from a network.
  */
 package com.xiaomi.ad.mediation;
@@ -17,24 +17,14 @@ import java.util.function.Consumer;
 public final class MMAdSdk {
 
     private static final String TAG = "MMAdSdk";
-    private static String sAppId;
     private static boolean sDebug;
 
     private MMAdSdk() {
     }
 
     public static void init(Context context, String appId, boolean debug) {
-        sAppId = appId;
         sDebug = debug;
         log("init, app ad id " + appId);
-    }
-
-    public static String getAppId() {
-        return sAppId;
-    }
-
-    public static boolean isDebug() {
-        return sDebug;
     }
 
     public static void answerLoad(MMAdConfig config, Runnable onAd, Consumer<MMAdError> onError) {

@@ -4,11 +4,11 @@ import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.velmeria.AppStart;
@@ -27,7 +27,6 @@ import com.velmeria.xiaomiAdapter.ad.nativeTemplate.MiNativeTemplateIntersAd;
 import com.velmeria.xiaomiAdapter.ad.reward.MiRewardAdImpl;
 import com.velmeria.xiaomiAdapter.ad.splash.MiSplashAdImpl;
 import com.xiaomi.ad.mediation.MMAdPlaceholder;
-import com.xiaomi.ad.mediation.MMAdSdk;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
 import org.junit.After;
@@ -94,13 +93,20 @@ public class XiaomiAdLoaderTest {
         return AppStart.ad(activity, placementId);
     }
 
+    /** Taps the ad's close control, found as a user's tools find it, by its description. */
+    private static void close(MMAdPlaceholder ad) {
+        ArrayList<View> found = new ArrayList<>();
+        ad.findViewsWithText(found, "close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+    }
+
     /** Taps the shown ad, then closes it with its close control. */
     private void clickAndClose(String placementId, List<String> shown, List<String> closed) {
         MMAdPlaceholder ad = shown(placementId);
         assertEquals(shown, events());
         ad.performClick();
         assertEquals(asList("onAdClick"), events());
-        ad.getCloseControl().performClick();
+        close(ad);
         assertEquals(closed, events());
         assertNull(shown(placementId));
     }
@@ -114,8 +120,7 @@ public class XiaomiAdLoaderTest {
     @Test
     public void initSetsUpTheSdkWithAppAdIdAndDebugFlag() {
         loader.init(activity, MapWrapper.create().put("appAdId", "app-7").put("ad_placement_debug_flag", true));
-        assertEquals("app-7", MMAdSdk.getAppId());
-        assertTrue(MMAdSdk.isDebug());
+        assertEquals(asList("init, app ad id app-7"), AppStart.logs("MMAdSdk"));
     }
 
     @Test
@@ -127,7 +132,7 @@ public class XiaomiAdLoaderTest {
         assertEquals(0, content().getChildCount());
 
         new MiSplashAdImpl(activity, "splash", true).show(listener(SplashAdListener.class));
-        shown("splash").getCloseControl().performClick();
+        close(shown("splash"));
         assertEquals(asList("onAdShow", "onAdExpose", "onAdClose", "onAdDismiss"), events());
         assertEquals(0, content().getChildCount());
     }
@@ -141,11 +146,11 @@ public class XiaomiAdLoaderTest {
         ad.performClick();
         assertEquals(asList("onAdClick"), events());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(MMRewardVideoAd.VIDEO_MILLIS));
-        ad.getCloseControl().performClick();
+        close(ad);
         assertEquals(asList("onVideoComplete", "onReward", "onAdClose"), events());
 
         ads.showRewardVideoAd(activity, listener(RewardVideoAdListener.class));
-        shown("velmeria-xiaomi-reward-video").getCloseControl().performClick();
+        close(shown("velmeria-xiaomi-reward-video"));
         assertEquals(asList("onAdLoaded", "onAdShow", "onVideoSkip", "onAdClose"), events());
         assertNull(shown("velmeria-xiaomi-reward-video"));
     }
