@@ -79,12 +79,14 @@ public class AppStart {
     /** The consent screen, up in its own process. */
     public static ActivityController<AgreementAuthActivity> consentScreen() throws Exception {
         startProcess(AgreementAuthApplication.PROCESS_NAME_SPACE);
+        AgreementAuthActivity.AGREE_PRIVACY_POLICY_AND_USER_AGREEMENT = false; // as a new process has it
         return Robolectric.buildActivity(AgreementAuthActivity.class).setup();
     }
 
     /** Gives consent on the consent screen, then starts the main application. */
     public static Application mainApp() throws Exception {
         consentScreen();
+        click(R.id.permission_btn_agree_check);
         click(R.id.agree);
         return startProcess("");
     }

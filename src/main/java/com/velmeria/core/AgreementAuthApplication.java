@@ -1,9 +1,9 @@
 /*
  * Gates app startup on a user agreement. attachBaseContext checks for a certificate file in the
  * files directory; if it is absent, it launches AgreementAuthActivity and blocks until a lock file
- * in the cache directory disappears. If the certificate is still missing, the user is sent home
- * and the process exits. Subclass startup work belongs in safetyAttachBaseContext and
- * safetyOnCreate, which run only outside the agreement process.
+ * in the cache directory disappears or the agreement process ends. If the certificate is still
+ * missing, the user is sent home and the process exits. Subclass startup work belongs in
+ * safetyAttachBaseContext and safetyOnCreate, which run only outside the agreement process.
  */
 package com.velmeria.core;
 
@@ -53,9 +53,16 @@ public class AgreementAuthApplication extends Application {
             try {
                 // 等待协议授权进程删除锁文件
                 File lockFile = new File(getCacheDir(), LOCK_FILE_NAME);
+                final String agreementAuthProcessName = getPackageName() + PROCESS_NAME_SPACE;
+                boolean agreementAuthWasRunning = false;
                 while (lockFile.exists()) {
-                    // Polls every 100 ms with no timeout, holding this process's startup until the
-                    // lock file is gone.
+                    // Polls every 100 ms, holding this process's startup until the lock file is
+                    // gone, or until the agreement process, once seen, has ended without removing it.
+                    boolean agreementAuthRunning = AppTool.isProcessRunning(this, agreementAuthProcessName);
+                    if (agreementAuthWasRunning && !agreementAuthRunning) {
+                        break;
+                    }
+                    agreementAuthWasRunning = agreementAuthRunning;
                     Thread.sleep(100);
                 }
             } catch (Throwable e) {

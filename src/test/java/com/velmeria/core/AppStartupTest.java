@@ -9,7 +9,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
 import android.provider.Settings;
@@ -21,7 +23,9 @@ import com.velmeria.core.component.AgreementAuthActivity;
 import com.velmeria.core.tool.CPreferences;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,15 +64,28 @@ public class AppStartupTest {
         assertEquals(1, logs("UserCenter").size());
     }
 
-    /** Starts the main process while a stand-in consent process decides once the gate's lock exists. */
-    private static Application gate(boolean agree) throws Exception {
+    /**
+     * Starts the main process while a stand-in consent process decides once the gate's lock exists,
+     * or, for a null decision, runs a while and ends without deciding.
+     */
+    private static Application gate(Boolean agree) throws Exception {
         Application device = RuntimeEnvironment.getApplication();
         File lock = new File(device.getCacheDir(), AgreementAuthApplication.LOCK_FILE_NAME);
         File cert = new File(device.getFilesDir(), AgreementAuthApplication.CERT_FILE_NAME);
+        ActivityManager am = (ActivityManager) device.getSystemService(Context.ACTIVITY_SERVICE);
         Thread consent = new Thread(() -> {
             try {
                 while (!lock.exists()) {
                     Thread.sleep(10);
+                }
+                if (agree == null) {
+                    List<ActivityManager.RunningAppProcessInfo> main = am.getRunningAppProcesses();
+                    List<ActivityManager.RunningAppProcessInfo> both = new ArrayList<>(main);
+                    both.add(new ActivityManager.RunningAppProcessInfo(device.getPackageName() + AgreementAuthApplication.PROCESS_NAME_SPACE, Process.myPid() + 1, null));
+                    shadowOf(am).setProcesses(both);
+                    Thread.sleep(300);
+                    shadowOf(am).setProcesses(main);
+                    return;
                 }
                 assertTrue(!agree || cert.createNewFile());
                 assertTrue(lock.delete());
@@ -101,5 +118,14 @@ public class AppStartupTest {
         assertEquals(AgreementAuthActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertNotSame(app, AndroidApplication.getApplication());
+    }
+
+    @Test(timeout = 20000)
+    public void gateWaitEndsWhenTheConsentProcessEndsWithoutDeciding() throws Exception {
+        long start = System.currentTimeMillis();
+        gate(null);
+        assertTrue(System.currentTimeMillis() - start < 10000);
+        assertTrue(started().hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 }

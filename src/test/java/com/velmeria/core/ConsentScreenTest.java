@@ -55,7 +55,10 @@ public class ConsentScreenTest {
     }
 
     @Test
-    public void agreeWritesTheCertificateAndRemovesTheLock() {
+    public void agreeWritesTheCertificateAndRemovesTheLockOnceTheBoxIsTicked() {
+        AppStart.click(R.id.agree);
+        assertFalse(cert.exists() || screen.get().isFinishing());
+        assertTrue(consent.isShowing() && lock.exists());
         CheckBox check = consent.findViewById(R.id.permission_btn_agree_check);
         check.performClick();
         AppStart.idle(0);

@@ -74,6 +74,13 @@ public class GameScreenTest {
         assertEquals(1, runs.size());
         idle(1000);
         assertEquals(View.GONE, logo(activity).getVisibility());
+
+        // A screen that goes away before its four seconds are up releases nothing.
+        ActivityController<GameCoreActivity> closed = Robolectric.buildActivity(GameCoreActivity.class).setup();
+        closed.get().mWaitRunHost.waitRun(() -> runs.add("closed"));
+        closed.pause().stop().destroy();
+        idle(5000);
+        assertEquals(1, runs.size());
     }
 
     @Test
@@ -142,9 +149,9 @@ public class GameScreenTest {
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         List<String> actions = new ArrayList<>();
         for (Intent intent : shadowOf(activity.getApplication()).getBroadcastIntents()) {
-            if (intent.getAction().startsWith("touch")) actions.add(intent.getAction() + (intent.hasExtra("touchEventData") ? "+data" : ""));
+            if (intent.getAction().startsWith("touch")) actions.add(intent.getAction() + (intent.hasExtra("touchEventData") ? "+data" : "") + " to " + intent.getPackage());
         }
-        assertEquals(List.of("touchEventDown", "touchEvent+data"), actions);
+        assertEquals(List.of("touchEventDown to com.velmeria.core", "touchEvent+data to com.velmeria.core"), actions);
         idle(59000);
         assertNull(ad(activity, "velmeria-xiaomi-interstitial"));
         idle(2000);

@@ -1,9 +1,9 @@
 /*
  * Runs a consent step for the privacy policy and user agreement before the app continues. Each
  * step posts a code to one Handler, and handleMessage routes it: dialog buttons never act
- * directly. Agreeing creates a marker file in the files directory and deletes a lock file in the
- * cache directory. Refusing twice, or the Home key reaching the receiver, only deletes the lock
- * file. Either decision finishes the activity and kills the whole process.
+ * directly. Agreeing with the box ticked creates a marker file in the files directory and deletes
+ * a lock file in the cache directory. Refusing twice, or the Home key reaching the receiver, only
+ * deletes the lock file. Either decision finishes the activity and kills the whole process.
  */
 package com.velmeria.core.component;
 
@@ -129,7 +129,9 @@ public class AgreementAuthActivity extends Activity {
 
         case SUCCESS_AGREEMENT_AUTH: {
           // 同意协议
-          if (generateAgreementAuthCert()
+          if (!AGREE_PRIVACY_POLICY_AND_USER_AGREEMENT) {
+            Toast.makeText(AgreementAuthActivity.this, "Please accept the agreements first !!", Toast.LENGTH_SHORT).show();
+          } else if (generateAgreementAuthCert()
               && removeLockFile()
           ) {
             exitAgreementAuthActivity();
@@ -154,7 +156,7 @@ public class AgreementAuthActivity extends Activity {
   private boolean generateAgreementAuthCert() {
     File authCertFile = new File(getFilesDir(), "agreement_auth.cert");
     try {
-      return authCertFile.createNewFile();
+      return authCertFile.createNewFile() || authCertFile.exists();
 
     } catch (IOException e) {
       e.printStackTrace();

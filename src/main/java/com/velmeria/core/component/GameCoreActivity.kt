@@ -27,6 +27,7 @@ import com.velmeria.core.tool.OtherOperationHost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -35,7 +36,8 @@ import q.a_2
 import q.b_2
 
 /**
- * Delegating CoroutineScope to MainScope means each bare launch here runs on the main thread.
+ * Delegating CoroutineScope to MainScope means each bare launch here runs on the main thread; the
+ * scope is cancelled in onDestroy.
  */
 open class GameCoreActivity : BaseActivity(), CoroutineScope by MainScope() {
 
@@ -192,11 +194,11 @@ open class GameCoreActivity : BaseActivity(), CoroutineScope by MainScope() {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         when(ev.action){
             // Down and up events get their own broadcasts on top of the generic one below, which
-            // carries the MotionEvent itself as a Parcelable extra.
-            MotionEvent.ACTION_DOWN -> sendBroadcast(Intent("touchEventDown"))
-            MotionEvent.ACTION_UP -> sendBroadcast(Intent("touchEventUp"))
+            // carries the MotionEvent itself as a Parcelable extra. All go to this app's package only.
+            MotionEvent.ACTION_DOWN -> sendBroadcast(Intent("touchEventDown").setPackage(packageName))
+            MotionEvent.ACTION_UP -> sendBroadcast(Intent("touchEventUp").setPackage(packageName))
         }
-        val it = Intent("touchEvent")
+        val it = Intent("touchEvent").setPackage(packageName)
         it.putExtra("touchEventData", ev)
         sendBroadcast(it)
         // The broadcasts are sent before normal dispatch, and the result comes from super
@@ -218,6 +220,11 @@ open class GameCoreActivity : BaseActivity(), CoroutineScope by MainScope() {
         stopNoOperatorTimer()
     }
 
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
+    }
+
     protected open fun startNoOperatorTimer() {
 
     }
@@ -230,6 +237,7 @@ open class GameCoreActivity : BaseActivity(), CoroutineScope by MainScope() {
         launch(Dispatchers.Main) {
             mLogoPage.let { localLogoPage ->
                 if (localLogoPage != null) {
+                    localLogoPage.alpha = 1f
                     localLogoPage.visibility = View.VISIBLE
                     return@launch
                 }

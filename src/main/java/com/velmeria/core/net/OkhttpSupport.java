@@ -36,7 +36,7 @@ public class OkhttpSupport {
     /**
      * Created on the first getInstance call and shared by all callers afterwards.
      */
-    private static OkhttpSupport sNetSupport;
+    private static volatile OkhttpSupport sNetSupport;
 
     private Gson mGson = new Gson();
     /**

@@ -1,6 +1,7 @@
 /*
  * Process and window helpers: the name of the running process (from the activity manager's list
- * of the app's processes), whether it is the main one (named like the package), ending the game
+ * of the app's processes), whether one of them runs, whether it is the main one (named like the
+ * package), ending the game
  * process, and hiding the navigation bar.
  */
 package com.velmeria.core.tool;
@@ -12,6 +13,7 @@ import android.os.Process;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class AppTool {
@@ -19,18 +21,29 @@ public final class AppTool {
     private AppTool() {
     }
 
-    public static String getCurrentProcessName(Context context) {
+    private static List<ActivityManager.RunningAppProcessInfo> runningProcesses(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();
-        if (processes != null) {
-            int pid = Process.myPid();
-            for (ActivityManager.RunningAppProcessInfo process : processes) {
-                if (process.pid == pid) {
-                    return process.processName;
-                }
+        return processes == null ? Collections.emptyList() : processes;
+    }
+
+    public static String getCurrentProcessName(Context context) {
+        int pid = Process.myPid();
+        for (ActivityManager.RunningAppProcessInfo process : runningProcesses(context)) {
+            if (process.pid == pid) {
+                return process.processName;
             }
         }
         return null;
+    }
+
+    public static boolean isProcessRunning(Context context, String processName) {
+        for (ActivityManager.RunningAppProcessInfo process : runningProcesses(context)) {
+            if (TextUtils.equals(process.processName, processName)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static boolean isMainProcess(Context context) {

@@ -43,6 +43,13 @@ class WebViewQueriesTest {
         assertEquals(rect, ask("[1,2,3,4]", runner::handleRequest))
         assertEquals(rect, ask("[1,2,3,4]", runner::handleEvent))
         assertArrayEquals(arrayOf(5f, 6f), ask("[5,6]", runner::handleResult) as Array<*>)
+        val fetcher = WebViewRectFetcher()
+        val provider = WebRectProvider()
+        assertEquals(rect, ask("[1,2,3,4]", fetcher::handleEvent))
+        assertEquals(rect, ask("[1,2,3,4]", provider::handleRequest))
+        assertEquals(rect, ask("[1,2,3,4]", provider::handleError))
+        assertArrayEquals(arrayOf(5f, 6f), ask("[5,6]", fetcher::handleResult) as Array<*>)
+        assertArrayEquals(arrayOf(5f, 6f), ask("[5,6]", provider::handleResult) as Array<*>)
     }
 
     @Test
