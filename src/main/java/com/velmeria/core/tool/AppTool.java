@@ -1,8 +1,7 @@
 /*
  * Process and window helpers: the name of the running process (from the activity manager's list
  * of the app's processes), whether one of them runs, whether it is the main one (named like the
- * package), ending the game
- * process, and hiding the navigation bar.
+ * package), ending the game process, and hiding the navigation bar.
  */
 package com.velmeria.core.tool;
 
