@@ -28,7 +28,7 @@ public class MiNativeTemplateExpressAdV25 extends MiNativeTemplateBase {
     @Override
     public void onLoaded(MMTemplateAd ad) {
         mTemplateAd = ad;
-        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25ListenerHandler(this));
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25LoadedNotifier(this));
         FrameLayout contentFrame = contentFrame();
         ObjEmptySafety.ofNullable(contentFrame).map(new ExpressAdV25FrameFunction(this))
                 .ifPresent(new ExpressAdV25TemplateFrameConsumer(this, contentFrame, ad));
@@ -37,29 +37,29 @@ public class MiNativeTemplateExpressAdV25 extends MiNativeTemplateBase {
     @Override
     public void onLoadFailed(MMAdError error) {
         mAdError = error;
-        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25ListenerRegistrar2(this));
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25LoadErrorNotifier(this));
     }
 
     @Override
     public void onShown() {
-        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25ListenerRegistrar(this));
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25ShowNotifier(this));
     }
 
     @Override
     public void onClicked() {
-        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25NativeListenerConsumer(this));
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25ClickNotifier(this));
     }
 
     @Override
     public void onDismissed() {
         ObjEmptySafety.ofNullable(mContainer).ifPresent(new ExpressAdV25FrameConsumer());
-        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25ListenerHandler3(this));
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25CloseNotifier(this));
     }
 
     @Override
     public void onFailed(MMAdError error) {
         mAdError = error;
-        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25ListenerHandler2(this));
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25ShowErrorNotifier(this));
     }
 
     @Override

@@ -1,6 +1,7 @@
 /*
- * A Consumer that pairs each NativeAdListener with the held MiNativeTemplateExpressAdV25 and calls
- * MiNativeTemplateExpressAdV25.sendToListener.
+ * A Consumer that pairs each NativeAdListener it accepts with the held
+ * MiNativeTemplateExpressAdV25 and calls MiNativeTemplateExpressAdV25.dispatchToListener with
+ * both.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
 
@@ -9,16 +10,16 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdV25ListenerHandler3 implements Consumer {
+public final class ExpressAdV25ShowNotifier implements Consumer {
     public final MiNativeTemplateExpressAdV25 expressAd;
 
-    public ExpressAdV25ListenerHandler3(MiNativeTemplateExpressAdV25 miNativeTemplateExpressAdV25) {
+    public ExpressAdV25ShowNotifier(MiNativeTemplateExpressAdV25 miNativeTemplateExpressAdV25) {
         this.expressAd = miNativeTemplateExpressAdV25;
     }
 
     @Override
     public final void accept(Object nativeAdListener) {
-        MiNativeTemplateExpressAdV25.sendToListener(this.expressAd, (NativeAdListener) nativeAdListener);
+        MiNativeTemplateExpressAdV25.dispatchToListener(this.expressAd, (NativeAdListener) nativeAdListener);
     }
 
     @Override

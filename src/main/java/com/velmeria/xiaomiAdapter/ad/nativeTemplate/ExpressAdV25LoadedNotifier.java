@@ -1,6 +1,6 @@
 /*
- * A Consumer that pairs each NativeAdListener with the held MiNativeTemplateExpressAdV25 and calls
- * MiNativeTemplateExpressAdV25.reportToListener with both.
+ * A Consumer that pairs each NativeAdListener with the held MiNativeTemplateExpressAdV25 and hands
+ * both to MiNativeTemplateExpressAdV25.deliverToListener.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
 
@@ -9,16 +9,16 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdV25ListenerRegistrar2 implements Consumer {
+public final class ExpressAdV25LoadedNotifier implements Consumer {
     public final MiNativeTemplateExpressAdV25 expressAd;
 
-    public ExpressAdV25ListenerRegistrar2(MiNativeTemplateExpressAdV25 miNativeTemplateExpressAdV25) {
+    public ExpressAdV25LoadedNotifier(MiNativeTemplateExpressAdV25 miNativeTemplateExpressAdV25) {
         this.expressAd = miNativeTemplateExpressAdV25;
     }
 
     @Override
     public final void accept(Object nativeAdListener) {
-        MiNativeTemplateExpressAdV25.reportToListener(this.expressAd, (NativeAdListener) nativeAdListener);
+        MiNativeTemplateExpressAdV25.deliverToListener(this.expressAd, (NativeAdListener) nativeAdListener);
     }
 
     @Override

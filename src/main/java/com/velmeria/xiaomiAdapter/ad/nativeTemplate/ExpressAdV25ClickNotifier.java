@@ -9,10 +9,10 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdV25NativeListenerConsumer implements Consumer {
+public final class ExpressAdV25ClickNotifier implements Consumer {
     public final MiNativeTemplateExpressAdV25 expressAd;
 
-    public ExpressAdV25NativeListenerConsumer(MiNativeTemplateExpressAdV25 miNativeTemplateExpressAdV25) {
+    public ExpressAdV25ClickNotifier(MiNativeTemplateExpressAdV25 miNativeTemplateExpressAdV25) {
         this.expressAd = miNativeTemplateExpressAdV25;
     }
 

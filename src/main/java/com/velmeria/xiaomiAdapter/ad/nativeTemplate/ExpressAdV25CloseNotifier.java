@@ -1,6 +1,6 @@
 /*
- * A Consumer that sends each NativeAdListener, with the held MiNativeTemplateExpressAdV25, to
- * MiNativeTemplateExpressAdV25.passToListener.
+ * A Consumer that pairs each NativeAdListener with the held MiNativeTemplateExpressAdV25 and calls
+ * MiNativeTemplateExpressAdV25.sendToListener.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
 
@@ -9,16 +9,16 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdV25ListenerHandler2 implements Consumer {
+public final class ExpressAdV25CloseNotifier implements Consumer {
     public final MiNativeTemplateExpressAdV25 expressAd;
 
-    public ExpressAdV25ListenerHandler2(MiNativeTemplateExpressAdV25 miNativeTemplateExpressAdV25) {
+    public ExpressAdV25CloseNotifier(MiNativeTemplateExpressAdV25 miNativeTemplateExpressAdV25) {
         this.expressAd = miNativeTemplateExpressAdV25;
     }
 
     @Override
     public final void accept(Object nativeAdListener) {
-        MiNativeTemplateExpressAdV25.passToListener(this.expressAd, (NativeAdListener) nativeAdListener);
+        MiNativeTemplateExpressAdV25.sendToListener(this.expressAd, (NativeAdListener) nativeAdListener);
     }
 
     @Override

@@ -1,7 +1,6 @@
 /*
- * A Consumer that pairs each NativeAdListener it accepts with the held
- * MiNativeTemplateExpressAdV25 and calls MiNativeTemplateExpressAdV25.dispatchToListener with
- * both.
+ * A Consumer that sends each NativeAdListener, with the held MiNativeTemplateExpressAdV25, to
+ * MiNativeTemplateExpressAdV25.passToListener.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
 
@@ -10,16 +9,16 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdV25ListenerRegistrar implements Consumer {
+public final class ExpressAdV25ShowErrorNotifier implements Consumer {
     public final MiNativeTemplateExpressAdV25 expressAd;
 
-    public ExpressAdV25ListenerRegistrar(MiNativeTemplateExpressAdV25 miNativeTemplateExpressAdV25) {
+    public ExpressAdV25ShowErrorNotifier(MiNativeTemplateExpressAdV25 miNativeTemplateExpressAdV25) {
         this.expressAd = miNativeTemplateExpressAdV25;
     }
 
     @Override
     public final void accept(Object nativeAdListener) {
-        MiNativeTemplateExpressAdV25.dispatchToListener(this.expressAd, (NativeAdListener) nativeAdListener);
+        MiNativeTemplateExpressAdV25.passToListener(this.expressAd, (NativeAdListener) nativeAdListener);
     }
 
     @Override
