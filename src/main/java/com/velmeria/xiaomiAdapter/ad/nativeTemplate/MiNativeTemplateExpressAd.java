@@ -32,24 +32,24 @@ public class MiNativeTemplateExpressAd extends MiNativeTemplateBase {
 
     @Override
     public void onShown() {
-        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdNativeListenerHandler(this));
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdShowNotifier(this));
     }
 
     @Override
     public void onClicked() {
-        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdNativeListenerConsumer(this));
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdClickNotifier(this));
     }
 
     @Override
     public void onDismissed() {
         ObjEmptySafety.ofNullable(mContainer).ifPresent(new ExpressAdFrameConsumer());
-        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdListenerConsumer(this));
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdCloseNotifier(this));
     }
 
     @Override
     public void onFailed(MMAdError error) {
         mAdError = error;
-        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdListenerHandler(this));
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdErrorNotifier(this));
     }
 
     @Override
@@ -59,7 +59,7 @@ public class MiNativeTemplateExpressAd extends MiNativeTemplateBase {
 
     static void acceptTemplateAd(MiNativeTemplateExpressAd expressAd, FrameLayout contentFrame, MMTemplateAd templateAd) {
         expressAd.mTemplateAd = templateAd;
-        ObjEmptySafety.ofNullable(expressAd.mListener).ifPresent(new ExpressAdListenerRegistrar(expressAd));
+        ObjEmptySafety.ofNullable(expressAd.mListener).ifPresent(new ExpressAdLoadedNotifier(expressAd));
         ObjEmptySafety.ofNullable(contentFrame).map(new ExpressAdFrameFunction(expressAd))
                 .ifPresent(new ExpressAdTemplateFrameConsumer(expressAd, contentFrame, templateAd));
     }

@@ -1,6 +1,6 @@
 /*
- * A Consumer holding a MiNativeTemplateExpressAd. Each NativeAdListener it accepts is forwarded
- * with that ad to MiNativeTemplateExpressAd.deliverToListener.
+ * A Consumer holding a MiNativeTemplateExpressAd. Each NativeAdListener it accepts is passed with
+ * that ad to MiNativeTemplateExpressAd.reportToListener.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
 
@@ -9,16 +9,16 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdListenerRegistrar implements Consumer {
+public final class ExpressAdErrorNotifier implements Consumer {
     public final MiNativeTemplateExpressAd expressAd;
 
-    public ExpressAdListenerRegistrar(MiNativeTemplateExpressAd miNativeTemplateExpressAd) {
+    public ExpressAdErrorNotifier(MiNativeTemplateExpressAd miNativeTemplateExpressAd) {
         this.expressAd = miNativeTemplateExpressAd;
     }
 
     @Override
     public final void accept(Object nativeAdListener) {
-        MiNativeTemplateExpressAd.deliverToListener(this.expressAd, (NativeAdListener) nativeAdListener);
+        MiNativeTemplateExpressAd.reportToListener(this.expressAd, (NativeAdListener) nativeAdListener);
     }
 
     @Override

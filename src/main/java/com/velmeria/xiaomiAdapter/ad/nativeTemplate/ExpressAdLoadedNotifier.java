@@ -1,6 +1,6 @@
 /*
- * A Consumer that binds a MiNativeTemplateExpressAd to its NativeAdListener argument. Each
- * accepted listener is passed with that ad to MiNativeTemplateExpressAd.forwardToListener.
+ * A Consumer holding a MiNativeTemplateExpressAd. Each NativeAdListener it accepts is forwarded
+ * with that ad to MiNativeTemplateExpressAd.deliverToListener.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
 
@@ -9,16 +9,16 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdNativeListenerConsumer implements Consumer {
+public final class ExpressAdLoadedNotifier implements Consumer {
     public final MiNativeTemplateExpressAd expressAd;
 
-    public ExpressAdNativeListenerConsumer(MiNativeTemplateExpressAd miNativeTemplateExpressAd) {
+    public ExpressAdLoadedNotifier(MiNativeTemplateExpressAd miNativeTemplateExpressAd) {
         this.expressAd = miNativeTemplateExpressAd;
     }
 
     @Override
     public final void accept(Object nativeAdListener) {
-        MiNativeTemplateExpressAd.forwardToListener(this.expressAd, (NativeAdListener) nativeAdListener);
+        MiNativeTemplateExpressAd.deliverToListener(this.expressAd, (NativeAdListener) nativeAdListener);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
- * A Consumer holding a MiNativeTemplateExpressAd. Each NativeAdListener it accepts is passed with
- * that ad to MiNativeTemplateExpressAd.sendToListener.
+ * A Consumer that sends each NativeAdListener, together with the captured
+ * MiNativeTemplateExpressAd, to MiNativeTemplateExpressAd.dispatchToListener.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
 
@@ -9,16 +9,16 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdListenerConsumer implements Consumer {
+public final class ExpressAdShowNotifier implements Consumer {
     public final MiNativeTemplateExpressAd expressAd;
 
-    public ExpressAdListenerConsumer(MiNativeTemplateExpressAd miNativeTemplateExpressAd) {
+    public ExpressAdShowNotifier(MiNativeTemplateExpressAd miNativeTemplateExpressAd) {
         this.expressAd = miNativeTemplateExpressAd;
     }
 
     @Override
     public final void accept(Object nativeAdListener) {
-        MiNativeTemplateExpressAd.sendToListener(this.expressAd, (NativeAdListener) nativeAdListener);
+        MiNativeTemplateExpressAd.dispatchToListener(this.expressAd, (NativeAdListener) nativeAdListener);
     }
 
     @Override

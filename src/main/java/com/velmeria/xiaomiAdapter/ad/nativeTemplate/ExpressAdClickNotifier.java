@@ -1,6 +1,6 @@
 /*
- * A Consumer that sends each NativeAdListener, together with the captured
- * MiNativeTemplateExpressAd, to MiNativeTemplateExpressAd.dispatchToListener.
+ * A Consumer that binds a MiNativeTemplateExpressAd to its NativeAdListener argument. Each
+ * accepted listener is passed with that ad to MiNativeTemplateExpressAd.forwardToListener.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
 
@@ -9,16 +9,16 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdNativeListenerHandler implements Consumer {
+public final class ExpressAdClickNotifier implements Consumer {
     public final MiNativeTemplateExpressAd expressAd;
 
-    public ExpressAdNativeListenerHandler(MiNativeTemplateExpressAd miNativeTemplateExpressAd) {
+    public ExpressAdClickNotifier(MiNativeTemplateExpressAd miNativeTemplateExpressAd) {
         this.expressAd = miNativeTemplateExpressAd;
     }
 
     @Override
     public final void accept(Object nativeAdListener) {
-        MiNativeTemplateExpressAd.dispatchToListener(this.expressAd, (NativeAdListener) nativeAdListener);
+        MiNativeTemplateExpressAd.forwardToListener(this.expressAd, (NativeAdListener) nativeAdListener);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * A Consumer holding a MiNativeTemplateExpressAd. Each NativeAdListener it accepts is passed with
- * that ad to MiNativeTemplateExpressAd.reportToListener.
+ * that ad to MiNativeTemplateExpressAd.sendToListener.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
 
@@ -9,16 +9,16 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdListenerHandler implements Consumer {
+public final class ExpressAdCloseNotifier implements Consumer {
     public final MiNativeTemplateExpressAd expressAd;
 
-    public ExpressAdListenerHandler(MiNativeTemplateExpressAd miNativeTemplateExpressAd) {
+    public ExpressAdCloseNotifier(MiNativeTemplateExpressAd miNativeTemplateExpressAd) {
         this.expressAd = miNativeTemplateExpressAd;
     }
 
     @Override
     public final void accept(Object nativeAdListener) {
-        MiNativeTemplateExpressAd.reportToListener(this.expressAd, (NativeAdListener) nativeAdListener);
+        MiNativeTemplateExpressAd.sendToListener(this.expressAd, (NativeAdListener) nativeAdListener);
     }
 
     @Override
