@@ -36,7 +36,7 @@ public class MiNativeTemplateBannerAd extends MiNativeTemplateBase {
 
     @Override
     public void onShown() {
-        ObjEmptySafety.ofNullable(mListener).ifPresent(new BannerAdListenerConsumer(this));
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new BannerAdShowNotifier(this));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class MiNativeTemplateBannerAd extends MiNativeTemplateBase {
     @Override
     public void onDismissed() {
         releaseContainer();
-        ObjEmptySafety.ofNullable(mListener).ifPresent(new BannerAdListenerHandler(this));
+        ObjEmptySafety.ofNullable(mListener).ifPresent(new BannerAdCloseNotifier(this));
     }
 
     @Override

@@ -1,7 +1,6 @@
 /*
- * A Consumer that sends each BannerAdListener, together with the captured banner ad, to
- * MiNativeTemplateBannerAd.dispatchToListener. This is a different static target from the
- * forwardToListener used by BannerAdListenerConsumer.
+ * A Consumer that pairs each BannerAdListener it receives with the banner ad captured at
+ * construction, and hands both to MiNativeTemplateBannerAd.forwardToListener.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
 
@@ -10,16 +9,16 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class BannerAdListenerHandler implements Consumer {
+public final class BannerAdShowNotifier implements Consumer {
     public final MiNativeTemplateBannerAd bannerAd;
 
-    public BannerAdListenerHandler(MiNativeTemplateBannerAd bannerAd) {
+    public BannerAdShowNotifier(MiNativeTemplateBannerAd bannerAd) {
         this.bannerAd = bannerAd;
     }
 
     @Override
     public final void accept(Object bannerAdListener) {
-        MiNativeTemplateBannerAd.dispatchToListener(this.bannerAd, (BannerAdListener) bannerAdListener);
+        MiNativeTemplateBannerAd.forwardToListener(this.bannerAd, (BannerAdListener) bannerAdListener);
     }
 
     @Override

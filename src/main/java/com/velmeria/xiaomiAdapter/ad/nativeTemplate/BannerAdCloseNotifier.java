@@ -1,6 +1,7 @@
 /*
- * A Consumer that pairs each BannerAdListener it receives with the banner ad captured at
- * construction, and hands both to MiNativeTemplateBannerAd.forwardToListener.
+ * A Consumer that sends each BannerAdListener, together with the captured banner ad, to
+ * MiNativeTemplateBannerAd.dispatchToListener. This is a different static target from the
+ * forwardToListener used by BannerAdShowNotifier.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
 
@@ -9,16 +10,16 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class BannerAdListenerConsumer implements Consumer {
+public final class BannerAdCloseNotifier implements Consumer {
     public final MiNativeTemplateBannerAd bannerAd;
 
-    public BannerAdListenerConsumer(MiNativeTemplateBannerAd bannerAd) {
+    public BannerAdCloseNotifier(MiNativeTemplateBannerAd bannerAd) {
         this.bannerAd = bannerAd;
     }
 
     @Override
     public final void accept(Object bannerAdListener) {
-        MiNativeTemplateBannerAd.forwardToListener(this.bannerAd, (BannerAdListener) bannerAdListener);
+        MiNativeTemplateBannerAd.dispatchToListener(this.bannerAd, (BannerAdListener) bannerAdListener);
     }
 
     @Override
