@@ -42,7 +42,7 @@ public class MiNativeTemplateExpressAd extends MiNativeTemplateBase {
 
     @Override
     public void onDismissed() {
-        ObjEmptySafety.ofNullable(mContainer).ifPresent(new ExpressAdFrameConsumer());
+        ObjEmptySafety.ofNullable(mContainer).ifPresent(new ExpressAdContainerHider());
         ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdCloseNotifier(this));
     }
 
@@ -54,7 +54,7 @@ public class MiNativeTemplateExpressAd extends MiNativeTemplateBase {
 
     @Override
     protected void releaseContainer() {
-        ObjEmptySafety.ofNullable(mContainer).ifPresent(new ExpressAdLayoutConsumer());
+        ObjEmptySafety.ofNullable(mContainer).ifPresent(new ExpressAdContainerRemover());
     }
 
     static void acceptTemplateAd(MiNativeTemplateExpressAd expressAd, FrameLayout contentFrame, MMTemplateAd templateAd) {
@@ -65,7 +65,7 @@ public class MiNativeTemplateExpressAd extends MiNativeTemplateBase {
     }
 
     static Object mapContainer(MiNativeTemplateExpressAd expressAd, FrameLayout contentFrame) {
-        ObjEmptySafety.ofNullable(new FrameLayout(contentFrame.getContext())).ifPresent(new ExpressAdFrameHandler(expressAd));
+        ObjEmptySafety.ofNullable(new FrameLayout(contentFrame.getContext())).ifPresent(new ExpressAdContainerSetter(expressAd));
         return expressAd.mContainer;
     }
 
@@ -86,7 +86,7 @@ public class MiNativeTemplateExpressAd extends MiNativeTemplateBase {
 
     static void handleTemplateAd(MiNativeTemplateExpressAd expressAd, FrameLayout contentFrame, MMTemplateAd templateAd, FrameLayout container) {
         contentFrame.addView(container);
-        ObjEmptySafety.ofNullable(container).ifPresent(new ExpressAdFrameViewConsumer());
+        ObjEmptySafety.ofNullable(container).ifPresent(new ExpressAdContainerRevealer());
         templateAd.showAd(container, expressAd);
     }
 

@@ -52,7 +52,7 @@ public class MiNativeTemplateExpressAdV25 extends MiNativeTemplateBase {
 
     @Override
     public void onDismissed() {
-        ObjEmptySafety.ofNullable(mContainer).ifPresent(new ExpressAdV25FrameConsumer());
+        ObjEmptySafety.ofNullable(mContainer).ifPresent(new ExpressAdV25ContainerHider());
         ObjEmptySafety.ofNullable(mListener).ifPresent(new ExpressAdV25CloseNotifier(this));
     }
 
@@ -64,11 +64,11 @@ public class MiNativeTemplateExpressAdV25 extends MiNativeTemplateBase {
 
     @Override
     protected void releaseContainer() {
-        ObjEmptySafety.ofNullable(mContainer).ifPresent(new ExpressAdV25ViewConsumer());
+        ObjEmptySafety.ofNullable(mContainer).ifPresent(new ExpressAdV25ContainerRemover());
     }
 
     static Object mapContainer(MiNativeTemplateExpressAdV25 expressAd, FrameLayout contentFrame) {
-        ObjEmptySafety.ofNullable(new FrameLayout(contentFrame.getContext())).ifPresent(new ExpressAdV25LayoutConsumer(expressAd));
+        ObjEmptySafety.ofNullable(new FrameLayout(contentFrame.getContext())).ifPresent(new ExpressAdV25ContainerSetter(expressAd));
         return expressAd.mContainer;
     }
 

@@ -1,6 +1,7 @@
 /*
- * A stateless Consumer whose accept casts its argument to FrameLayout and forwards it to
- * MiNativeTemplateExpressAd.handleContainer. It keeps no per-instance state.
+ * A stateless Consumer that casts its argument to FrameLayout and passes it to the static
+ * MiNativeTemplateExpressAdV25.handleContainer. Because it holds no fields, one instance can serve
+ * any number of calls.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
 
@@ -10,10 +11,10 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdFrameConsumer implements Consumer {
+public final class ExpressAdV25ContainerHider implements Consumer {
     @Override
     public final void accept(Object frameLayout) {
-        MiNativeTemplateExpressAd.handleContainer((FrameLayout) frameLayout);
+        MiNativeTemplateExpressAdV25.handleContainer((FrameLayout) frameLayout);
     }
 
     @Override

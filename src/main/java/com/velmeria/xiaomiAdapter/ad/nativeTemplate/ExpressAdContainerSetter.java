@@ -10,10 +10,10 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdFrameHandler implements Consumer {
+public final class ExpressAdContainerSetter implements Consumer {
     public final MiNativeTemplateExpressAd expressAd;
 
-    public ExpressAdFrameHandler(MiNativeTemplateExpressAd miNativeTemplateExpressAd) {
+    public ExpressAdContainerSetter(MiNativeTemplateExpressAd miNativeTemplateExpressAd) {
         this.expressAd = miNativeTemplateExpressAd;
     }
 

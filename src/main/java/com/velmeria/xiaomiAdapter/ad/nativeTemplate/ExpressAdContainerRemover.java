@@ -1,7 +1,6 @@
 /*
- * A stateless Consumer that casts its argument to FrameLayout and passes it to the static
- * MiNativeTemplateExpressAdV25.handleContainer. Because it holds no fields, one instance can serve
- * any number of calls.
+ * A stateless Consumer that casts its argument to FrameLayout and hands it to
+ * MiNativeTemplateExpressAd.useContainer. No ad instance is captured.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
 
@@ -11,10 +10,10 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdV25FrameConsumer implements Consumer {
+public final class ExpressAdContainerRemover implements Consumer {
     @Override
     public final void accept(Object frameLayout) {
-        MiNativeTemplateExpressAdV25.handleContainer((FrameLayout) frameLayout);
+        MiNativeTemplateExpressAd.useContainer((FrameLayout) frameLayout);
     }
 
     @Override

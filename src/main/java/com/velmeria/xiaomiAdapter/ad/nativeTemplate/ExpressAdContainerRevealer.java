@@ -10,7 +10,7 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdFrameViewConsumer implements Consumer {
+public final class ExpressAdContainerRevealer implements Consumer {
     @Override
     public final void accept(Object frameLayout) {
         MiNativeTemplateExpressAd.processContainer((FrameLayout) frameLayout);

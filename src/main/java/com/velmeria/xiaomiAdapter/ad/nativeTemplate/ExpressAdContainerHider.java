@@ -1,6 +1,6 @@
 /*
- * A stateless Consumer that casts its argument to FrameLayout and passes it to
- * MiNativeTemplateExpressAdV25.useContainer. No ad instance is captured.
+ * A stateless Consumer whose accept casts its argument to FrameLayout and forwards it to
+ * MiNativeTemplateExpressAd.handleContainer. It keeps no per-instance state.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
 
@@ -10,10 +10,10 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdV25ViewConsumer implements Consumer {
+public final class ExpressAdContainerHider implements Consumer {
     @Override
     public final void accept(Object frameLayout) {
-        MiNativeTemplateExpressAdV25.useContainer((FrameLayout) frameLayout);
+        MiNativeTemplateExpressAd.handleContainer((FrameLayout) frameLayout);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
- * A stateless Consumer that casts its argument to FrameLayout and hands it to
- * MiNativeTemplateExpressAd.useContainer. No ad instance is captured.
+ * A stateless Consumer that casts its argument to FrameLayout and passes it to
+ * MiNativeTemplateExpressAdV25.useContainer. No ad instance is captured.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
 
@@ -10,10 +10,10 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdLayoutConsumer implements Consumer {
+public final class ExpressAdV25ContainerRemover implements Consumer {
     @Override
     public final void accept(Object frameLayout) {
-        MiNativeTemplateExpressAd.useContainer((FrameLayout) frameLayout);
+        MiNativeTemplateExpressAdV25.useContainer((FrameLayout) frameLayout);
     }
 
     @Override

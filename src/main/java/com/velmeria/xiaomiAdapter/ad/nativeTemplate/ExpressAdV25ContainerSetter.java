@@ -11,10 +11,10 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdV25LayoutConsumer implements Consumer {
+public final class ExpressAdV25ContainerSetter implements Consumer {
     public final MiNativeTemplateExpressAdV25 expressAd;
 
-    public ExpressAdV25LayoutConsumer(MiNativeTemplateExpressAdV25 miNativeTemplateExpressAdV25) {
+    public ExpressAdV25ContainerSetter(MiNativeTemplateExpressAdV25 miNativeTemplateExpressAdV25) {
         this.expressAd = miNativeTemplateExpressAdV25;
     }
 
