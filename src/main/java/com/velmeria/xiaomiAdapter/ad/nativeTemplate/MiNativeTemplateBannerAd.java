@@ -58,7 +58,7 @@ public class MiNativeTemplateBannerAd extends MiNativeTemplateBase {
 
     @Override
     protected void releaseContainer() {
-        ObjEmptySafety.ofNullable(mContainer).ifPresent(new BannerFrameConsumer());
+        ObjEmptySafety.ofNullable(mContainer).ifPresent(new BannerContainerRemover());
     }
 
     static void acceptAdTemplate(MiNativeTemplateBannerAd bannerAd, MMAdTemplate adTemplate) {

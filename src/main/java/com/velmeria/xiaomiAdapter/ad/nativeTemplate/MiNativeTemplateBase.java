@@ -52,7 +52,7 @@ public abstract class MiNativeTemplateBase implements MMAdTemplate.LoadListener,
     }
 
     public void destroy() {
-        ObjEmptySafety.ofNullable(mTemplateAd).ifPresent(new TemplateAdBaseConsumer());
+        ObjEmptySafety.ofNullable(mTemplateAd).ifPresent(new TemplateAdDestroyer());
         mTemplateAd = null;
         releaseContainer();
     }

@@ -9,7 +9,7 @@ import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 import combinators.ConsumerCombinators;
 
-public final class TemplateAdBaseConsumer implements Consumer {
+public final class TemplateAdDestroyer implements Consumer {
     @Override
     public final void accept(Object mMTemplateAd) {
         MiNativeTemplateBase.useTemplateAd((MMTemplateAd) mMTemplateAd);

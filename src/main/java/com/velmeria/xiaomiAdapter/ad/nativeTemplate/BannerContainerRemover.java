@@ -10,7 +10,7 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class BannerFrameConsumer implements Consumer {
+public final class BannerContainerRemover implements Consumer {
     @Override
     public final void accept(Object frameLayout) {
         MiNativeTemplateBannerAd.handleContainer((FrameLayout) frameLayout);
