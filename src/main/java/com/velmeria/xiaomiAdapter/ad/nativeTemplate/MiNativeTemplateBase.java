@@ -48,7 +48,7 @@ public abstract class MiNativeTemplateBase implements MMAdTemplate.LoadListener,
 
     /** The activity's content frame, which the ad's container goes over. */
     protected FrameLayout contentFrame() {
-        return (FrameLayout) mActivity.findViewById(android.R.id.content);
+        return mActivity.findViewById(android.R.id.content);
     }
 
     public void destroy() {
