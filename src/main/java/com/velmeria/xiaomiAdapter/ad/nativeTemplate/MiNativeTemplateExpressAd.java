@@ -27,7 +27,7 @@ public class MiNativeTemplateExpressAd extends MiNativeTemplateBase {
 
     @Override
     public void onLoaded(MMTemplateAd ad) {
-        ObjEmptySafety.ofNullable(ad).ifPresent(new ExpressAdFrameTemplateConsumer(this, contentFrame()));
+        ObjEmptySafety.ofNullable(ad).ifPresent(new ExpressAdTemplateAdConsumer(this, contentFrame()));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 import combinators.ConsumerCombinators;
 
-public final class ExpressAdFrameTemplateConsumer implements Consumer {
+public final class ExpressAdTemplateAdConsumer implements Consumer {
     public final MiNativeTemplateExpressAd expressAd;
     /**
      * Fixed when the consumer is built, so every accepted template ad is paired with this same
@@ -19,7 +19,7 @@ public final class ExpressAdFrameTemplateConsumer implements Consumer {
      */
     public final FrameLayout container;
 
-    public ExpressAdFrameTemplateConsumer(MiNativeTemplateExpressAd miNativeTemplateExpressAd, FrameLayout frameLayout) {
+    public ExpressAdTemplateAdConsumer(MiNativeTemplateExpressAd miNativeTemplateExpressAd, FrameLayout frameLayout) {
         this.expressAd = miNativeTemplateExpressAd;
         this.container = frameLayout;
     }
