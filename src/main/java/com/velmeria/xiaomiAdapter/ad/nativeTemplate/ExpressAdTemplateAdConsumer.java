@@ -1,5 +1,5 @@
 /*
- * A Consumer that captures an express ad and a container FrameLayout. Each MMTemplateAd it later
+ * A Consumer that captures an express ad and the content FrameLayout. Each MMTemplateAd it later
  * accepts is passed, with both captured values, to MiNativeTemplateExpressAd.acceptTemplateAd.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
@@ -17,16 +17,16 @@ public final class ExpressAdTemplateAdConsumer implements Consumer {
      * Fixed when the consumer is built, so every accepted template ad is paired with this same
      * layout.
      */
-    public final FrameLayout container;
+    public final FrameLayout contentFrame;
 
     public ExpressAdTemplateAdConsumer(MiNativeTemplateExpressAd miNativeTemplateExpressAd, FrameLayout frameLayout) {
         this.expressAd = miNativeTemplateExpressAd;
-        this.container = frameLayout;
+        this.contentFrame = frameLayout;
     }
 
     @Override
     public final void accept(Object mMTemplateAd) {
-        MiNativeTemplateExpressAd.acceptTemplateAd(this.expressAd, this.container, (MMTemplateAd) mMTemplateAd);
+        MiNativeTemplateExpressAd.acceptTemplateAd(this.expressAd, this.contentFrame, (MMTemplateAd) mMTemplateAd);
     }
 
     @Override

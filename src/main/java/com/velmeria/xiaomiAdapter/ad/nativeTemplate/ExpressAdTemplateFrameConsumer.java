@@ -1,5 +1,5 @@
 /*
- * A Consumer that captures an express ad, a container layout and a template ad up front. It then
+ * A Consumer that captures an express ad, the content layout and a template ad up front. It then
  * supplies all three, plus the FrameLayout it later accepts, to
  * MiNativeTemplateExpressAd.handleTemplateAd.
  */
@@ -18,18 +18,18 @@ public final class ExpressAdTemplateFrameConsumer implements Consumer {
      * Fixed at construction. This is distinct from the FrameLayout received in accept, and it is
      * passed to handleTemplateAd before that one.
      */
-    public final FrameLayout container;
+    public final FrameLayout contentFrame;
     public final MMTemplateAd templateAd;
 
     public ExpressAdTemplateFrameConsumer(MiNativeTemplateExpressAd miNativeTemplateExpressAd, FrameLayout frameLayout, MMTemplateAd mMTemplateAd) {
         this.expressAd = miNativeTemplateExpressAd;
-        this.container = frameLayout;
+        this.contentFrame = frameLayout;
         this.templateAd = mMTemplateAd;
     }
 
     @Override
     public final void accept(Object frameLayout) {
-        MiNativeTemplateExpressAd.handleTemplateAd(this.expressAd, this.container, this.templateAd, (FrameLayout) frameLayout);
+        MiNativeTemplateExpressAd.handleTemplateAd(this.expressAd, this.contentFrame, this.templateAd, (FrameLayout) frameLayout);
     }
 
     @Override

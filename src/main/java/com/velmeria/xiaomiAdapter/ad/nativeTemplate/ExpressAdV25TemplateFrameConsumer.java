@@ -1,5 +1,5 @@
 /*
- * A Consumer that captures a V25 express ad, a container layout and a template ad. It then passes
+ * A Consumer that captures a V25 express ad, the content layout and a template ad. It then passes
  * them, followed by the FrameLayout it accepts, to MiNativeTemplateExpressAdV25.handleTemplateAd.
  */
 package com.velmeria.xiaomiAdapter.ad.nativeTemplate;
@@ -17,18 +17,18 @@ public final class ExpressAdV25TemplateFrameConsumer implements Consumer {
      * Captured at construction and kept separate from the layout received in accept. Both
      * FrameLayouts reach handleTemplateAd, this one first.
      */
-    public final FrameLayout container;
+    public final FrameLayout contentFrame;
     public final MMTemplateAd templateAd;
 
     public ExpressAdV25TemplateFrameConsumer(MiNativeTemplateExpressAdV25 miNativeTemplateExpressAdV25, FrameLayout frameLayout, MMTemplateAd mMTemplateAd) {
         this.expressAd = miNativeTemplateExpressAdV25;
-        this.container = frameLayout;
+        this.contentFrame = frameLayout;
         this.templateAd = mMTemplateAd;
     }
 
     @Override
     public final void accept(Object frameLayout) {
-        MiNativeTemplateExpressAdV25.handleTemplateAd(this.expressAd, this.container, this.templateAd, (FrameLayout) frameLayout);
+        MiNativeTemplateExpressAdV25.handleTemplateAd(this.expressAd, this.contentFrame, this.templateAd, (FrameLayout) frameLayout);
     }
 
     @Override
