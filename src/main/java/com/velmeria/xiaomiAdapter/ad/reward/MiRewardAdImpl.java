@@ -45,7 +45,7 @@ public class MiRewardAdImpl {
 
     static void withRewardVideoAd(MiRewardAdImpl rewardAd, MMRewardVideoAd rewardVideoAd) {
         rewardAd.mRewardVideoAd = rewardVideoAd;
-        ObjEmptySafety.ofNullable(rewardAd.mListener).ifPresent(new CallRewardListenerConsumer(rewardAd));
+        ObjEmptySafety.ofNullable(rewardAd.mListener).ifPresent(new RewardAdLoadedNotifier(rewardAd));
         ObjEmptySafety.ofNullable(rewardAd.mMiRewardListener).ifPresent(new MiRewardListenerSetConsumer(rewardAd));
     }
 
@@ -68,32 +68,32 @@ public class MiRewardAdImpl {
 
         @Override
         public void onShown() {
-            ObjEmptySafety.ofNullable(mListener).ifPresent(new ForwardRewardListenerConsumer(MiRewardAdImpl.this));
+            ObjEmptySafety.ofNullable(mListener).ifPresent(new RewardAdShowNotifier(MiRewardAdImpl.this));
         }
 
         @Override
         public void onClicked() {
-            ObjEmptySafety.ofNullable(mListener).ifPresent(new InformRewardListenerConsumer(MiRewardAdImpl.this));
+            ObjEmptySafety.ofNullable(mListener).ifPresent(new RewardAdClickNotifier(MiRewardAdImpl.this));
         }
 
         @Override
         public void onVideoComplete() {
-            ObjEmptySafety.ofNullable(mListener).ifPresent(new RelayRewardListenerConsumer(MiRewardAdImpl.this));
+            ObjEmptySafety.ofNullable(mListener).ifPresent(new RewardVideoCompleteNotifier(MiRewardAdImpl.this));
         }
 
         @Override
         public void onRewarded() {
-            ObjEmptySafety.ofNullable(mListener).ifPresent(new ReportRewardListenerConsumer(MiRewardAdImpl.this));
+            ObjEmptySafety.ofNullable(mListener).ifPresent(new RewardGrantedNotifier(MiRewardAdImpl.this));
         }
 
         @Override
         public void onVideoSkipped() {
-            ObjEmptySafety.ofNullable(mListener).ifPresent(new SignalRewardListenerConsumer(MiRewardAdImpl.this));
+            ObjEmptySafety.ofNullable(mListener).ifPresent(new RewardVideoSkipNotifier(MiRewardAdImpl.this));
         }
 
         @Override
         public void onClosed() {
-            ObjEmptySafety.ofNullable(mListener).ifPresent(new NotifyRewardListenerConsumer(MiRewardAdImpl.this));
+            ObjEmptySafety.ofNullable(mListener).ifPresent(new RewardAdCloseNotifier(MiRewardAdImpl.this));
         }
 
         @Override

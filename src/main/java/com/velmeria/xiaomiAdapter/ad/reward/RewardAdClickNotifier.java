@@ -1,24 +1,23 @@
 /*
- * Hands each RewardVideoAdListener it is given, with the MiRewardAdImpl fixed at construction, to
- * MiRewardListener.reportToRewardListener.
+ * Passes the captured MiRewardAdImpl and each accepted RewardVideoAdListener to
+ * MiRewardListener.informRewardListener, so that call can run wherever a Consumer is expected.
  */
 package com.velmeria.xiaomiAdapter.ad.reward;
 
 import com.velmeria.ads.listen.RewardVideoAdListener;
 import com.velmeria.core.tool.function.Consumer;
 
-public final class ReportRewardListenerConsumer implements Consumer {
+public final class RewardAdClickNotifier implements Consumer {
     public final MiRewardAdImpl rewardAd;
 
-    public ReportRewardListenerConsumer(MiRewardAdImpl miRewardAdImpl) {
+    public RewardAdClickNotifier(MiRewardAdImpl miRewardAdImpl) {
         this.rewardAd = miRewardAdImpl;
     }
 
     @Override // com.velmeria.core.tool.function.Consumer
     public final void accept(Object obj) {
-        // The listener must be a RewardVideoAdListener; any other type fails the cast before
-        // reportToRewardListener is reached.
-        MiRewardAdImpl.MiRewardListener.reportToRewardListener(this.rewardAd, (RewardVideoAdListener) obj);
+        // Anything but a RewardVideoAdListener fails this cast with ClassCastException.
+        MiRewardAdImpl.MiRewardListener.informRewardListener(this.rewardAd, (RewardVideoAdListener) obj);
     }
 
     @Override // com.velmeria.core.tool.function.Consumer

@@ -7,10 +7,10 @@ package com.velmeria.xiaomiAdapter.ad.reward;
 import com.velmeria.ads.listen.RewardVideoAdListener;
 import com.velmeria.core.tool.function.Consumer;
 
-public final class RelayRewardListenerConsumer implements Consumer {
+public final class RewardVideoCompleteNotifier implements Consumer {
     public final MiRewardAdImpl rewardAd;
 
-    public RelayRewardListenerConsumer(MiRewardAdImpl miRewardAdImpl) {
+    public RewardVideoCompleteNotifier(MiRewardAdImpl miRewardAdImpl) {
         this.rewardAd = miRewardAdImpl;
     }
 

@@ -7,13 +7,13 @@ package com.velmeria.xiaomiAdapter.ad.reward;
 import com.velmeria.ads.listen.RewardVideoAdListener;
 import com.velmeria.core.tool.function.Consumer;
 
-public final class CallRewardListenerConsumer implements Consumer {
+public final class RewardAdLoadedNotifier implements Consumer {
     /**
      * Shared by every accept call; the consumer holds no other state.
      */
     public final MiRewardAdImpl rewardAd;
 
-    public CallRewardListenerConsumer(MiRewardAdImpl miRewardAdImpl) {
+    public RewardAdLoadedNotifier(MiRewardAdImpl miRewardAdImpl) {
         this.rewardAd = miRewardAdImpl;
     }
 

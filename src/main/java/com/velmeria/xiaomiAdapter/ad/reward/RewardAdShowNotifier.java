@@ -7,10 +7,10 @@ package com.velmeria.xiaomiAdapter.ad.reward;
 import com.velmeria.ads.listen.RewardVideoAdListener;
 import com.velmeria.core.tool.function.Consumer;
 
-public final class ForwardRewardListenerConsumer implements Consumer {
+public final class RewardAdShowNotifier implements Consumer {
     public final MiRewardAdImpl rewardAd;
 
-    public ForwardRewardListenerConsumer(MiRewardAdImpl miRewardAdImpl) {
+    public RewardAdShowNotifier(MiRewardAdImpl miRewardAdImpl) {
         this.rewardAd = miRewardAdImpl;
     }
 

@@ -8,13 +8,13 @@ package com.velmeria.xiaomiAdapter.ad.reward;
 import com.velmeria.ads.listen.RewardVideoAdListener;
 import com.velmeria.core.tool.function.Consumer;
 
-public final class NotifyRewardListenerConsumer implements Consumer {
+public final class RewardAdCloseNotifier implements Consumer {
     /**
      * Set once in the constructor and never reassigned.
      */
     public final MiRewardAdImpl rewardAd;
 
-    public NotifyRewardListenerConsumer(MiRewardAdImpl miRewardAdImpl) {
+    public RewardAdCloseNotifier(MiRewardAdImpl miRewardAdImpl) {
         this.rewardAd = miRewardAdImpl;
     }
 

@@ -7,10 +7,10 @@ package com.velmeria.xiaomiAdapter.ad.reward;
 import com.velmeria.ads.listen.RewardVideoAdListener;
 import com.velmeria.core.tool.function.Consumer;
 
-public final class SignalRewardListenerConsumer implements Consumer {
+public final class RewardVideoSkipNotifier implements Consumer {
     public final MiRewardAdImpl rewardAd;
 
-    public SignalRewardListenerConsumer(MiRewardAdImpl miRewardAdImpl) {
+    public RewardVideoSkipNotifier(MiRewardAdImpl miRewardAdImpl) {
         this.rewardAd = miRewardAdImpl;
     }
 
