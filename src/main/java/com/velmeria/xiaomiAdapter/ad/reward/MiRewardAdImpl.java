@@ -63,7 +63,7 @@ public class MiRewardAdImpl {
 
         @Override
         public void onLoadFailed(MMAdError error) {
-            ObjEmptySafety.ofNullable(mListener).ifPresent(new RewardErrorNotifyConsumer(error, MiRewardAdImpl.this));
+            ObjEmptySafety.ofNullable(mListener).ifPresent(new RewardAdFailedNotifier(error, MiRewardAdImpl.this));
         }
 
         @Override
@@ -98,7 +98,7 @@ public class MiRewardAdImpl {
 
         @Override
         public void onFailed(MMAdError error) {
-            ObjEmptySafety.ofNullable(mListener).ifPresent(new RewardErrorListenerNotifier(error, MiRewardAdImpl.this));
+            ObjEmptySafety.ofNullable(mListener).ifPresent(new RewardVideoErrorNotifier(error, MiRewardAdImpl.this));
         }
 
         static void callRewardListener(MiRewardAdImpl rewardAd, RewardVideoAdListener listener) {

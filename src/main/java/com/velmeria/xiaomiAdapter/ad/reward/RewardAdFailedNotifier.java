@@ -1,7 +1,6 @@
 /*
- * Passes a captured MMAdError and MiRewardAdImpl, with each accepted RewardVideoAdListener, to
- * MiRewardListener.relayRewardError. It has the same shape as RewardErrorNotifyConsumer but calls
- * relayRewardError instead of notifyRewardError.
+ * Delivers one captured MMAdError, with its MiRewardAdImpl, to each RewardVideoAdListener it
+ * accepts, by way of MiRewardListener.notifyRewardError.
  */
 package com.velmeria.xiaomiAdapter.ad.reward;
 
@@ -9,21 +8,22 @@ import com.velmeria.ads.listen.RewardVideoAdListener;
 import com.velmeria.core.tool.function.Consumer;
 import com.xiaomi.ad.mediation.MMAdError;
 
-public final class RewardErrorListenerNotifier implements Consumer {
+public final class RewardAdFailedNotifier implements Consumer {
     /**
-     * Both fields are final, so the error and the ad stay fixed across repeated accept calls.
+     * Captured at construction, so the same error object is passed to every listener this consumer
+     * is applied to.
      */
     public final MMAdError adError;
     public final MiRewardAdImpl rewardAd;
 
-    public RewardErrorListenerNotifier(MMAdError mMAdError, MiRewardAdImpl miRewardAdImpl) {
+    public RewardAdFailedNotifier(MMAdError mMAdError, MiRewardAdImpl miRewardAdImpl) {
         this.adError = mMAdError;
         this.rewardAd = miRewardAdImpl;
     }
 
     @Override // com.velmeria.core.tool.function.Consumer
     public final void accept(Object obj) {
-        MiRewardAdImpl.MiRewardListener.relayRewardError(this.adError, this.rewardAd, (RewardVideoAdListener) obj);
+        MiRewardAdImpl.MiRewardListener.notifyRewardError(this.adError, this.rewardAd, (RewardVideoAdListener) obj);
     }
 
     @Override // com.velmeria.core.tool.function.Consumer

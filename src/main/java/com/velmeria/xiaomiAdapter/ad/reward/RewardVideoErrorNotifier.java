@@ -1,6 +1,7 @@
 /*
- * Delivers one captured MMAdError, with its MiRewardAdImpl, to each RewardVideoAdListener it
- * accepts, by way of MiRewardListener.notifyRewardError.
+ * Passes a captured MMAdError and MiRewardAdImpl, with each accepted RewardVideoAdListener, to
+ * MiRewardListener.relayRewardError. It has the same shape as RewardAdFailedNotifier but calls
+ * relayRewardError instead of notifyRewardError.
  */
 package com.velmeria.xiaomiAdapter.ad.reward;
 
@@ -8,22 +9,21 @@ import com.velmeria.ads.listen.RewardVideoAdListener;
 import com.velmeria.core.tool.function.Consumer;
 import com.xiaomi.ad.mediation.MMAdError;
 
-public final class RewardErrorNotifyConsumer implements Consumer {
+public final class RewardVideoErrorNotifier implements Consumer {
     /**
-     * Captured at construction, so the same error object is passed to every listener this consumer
-     * is applied to.
+     * Both fields are final, so the error and the ad stay fixed across repeated accept calls.
      */
     public final MMAdError adError;
     public final MiRewardAdImpl rewardAd;
 
-    public RewardErrorNotifyConsumer(MMAdError mMAdError, MiRewardAdImpl miRewardAdImpl) {
+    public RewardVideoErrorNotifier(MMAdError mMAdError, MiRewardAdImpl miRewardAdImpl) {
         this.adError = mMAdError;
         this.rewardAd = miRewardAdImpl;
     }
 
     @Override // com.velmeria.core.tool.function.Consumer
     public final void accept(Object obj) {
-        MiRewardAdImpl.MiRewardListener.notifyRewardError(this.adError, this.rewardAd, (RewardVideoAdListener) obj);
+        MiRewardAdImpl.MiRewardListener.relayRewardError(this.adError, this.rewardAd, (RewardVideoAdListener) obj);
     }
 
     @Override // com.velmeria.core.tool.function.Consumer
