@@ -321,7 +321,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
         @Override
         public void onLoaded(List<MMFeedAd> ads) {
             if (ads == null || ads.isEmpty()) {
-                ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdErrorNotifier(this));
+                ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdNoAdNotifier(this));
                 return;
             }
             ObjEmptySafety.ofNullable(ads).map(new RenderDataListMapper())
@@ -331,7 +331,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
 
         @Override
         public void onLoadFailed(MMAdError error) {
-            ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdErrorNotifier2(this, error));
+            ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdFailedNotifier(this, error));
         }
 
         @Override

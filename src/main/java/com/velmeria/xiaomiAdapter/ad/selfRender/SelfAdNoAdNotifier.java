@@ -8,10 +8,10 @@ package com.velmeria.xiaomiAdapter.ad.selfRender;
 import com.velmeria.ads.listen.SelfRenderListener;
 import com.velmeria.core.tool.function.Consumer;
 
-public final class SelfAdErrorNotifier implements Consumer {
+public final class SelfAdNoAdNotifier implements Consumer {
     public final MiSelfRenderAd.MiSelfAdListener listener;
 
-    public SelfAdErrorNotifier(MiSelfRenderAd.MiSelfAdListener miSelfAdListener) {
+    public SelfAdNoAdNotifier(MiSelfRenderAd.MiSelfAdListener miSelfAdListener) {
         this.listener = miSelfAdListener;
     }
 

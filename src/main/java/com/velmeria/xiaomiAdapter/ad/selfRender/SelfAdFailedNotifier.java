@@ -11,7 +11,7 @@ import com.xiaomi.ad.mediation.MMAdError;
 
 import combinators.ConsumerCombinators;
 
-public final class SelfAdErrorNotifier2 implements Consumer {
+public final class SelfAdFailedNotifier implements Consumer {
     public final MiSelfRenderAd.MiSelfAdListener adListener;
     public final MMAdError error;
 
@@ -20,7 +20,7 @@ public final class SelfAdErrorNotifier2 implements Consumer {
         return ConsumerCombinators.andThen(this, consumer);
     }
 
-    public SelfAdErrorNotifier2(MiSelfRenderAd.MiSelfAdListener miSelfAdListener, MMAdError mMAdError) {
+    public SelfAdFailedNotifier(MiSelfRenderAd.MiSelfAdListener miSelfAdListener, MMAdError mMAdError) {
         this.adListener = miSelfAdListener;
         this.error = mMAdError;
     }
