@@ -336,22 +336,22 @@ public class MiSelfRenderAd extends SelfRenderBase {
 
         @Override
         public void onExposed() {
-            ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdListenerDispatchConsumer(this));
+            ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdShowNotifier(this));
         }
 
         @Override
         public void onClicked() {
-            ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdListenerNotifier(this));
+            ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdClickNotifier(this));
         }
 
         @Override
         public void onVideoStarted() {
-            ObjEmptySafety.ofNullable(mAd.mMediaVideoListener).ifPresent(new SelfAdVideoListenerConsumer(this));
+            ObjEmptySafety.ofNullable(mAd.mMediaVideoListener).ifPresent(new SelfAdVideoStartNotifier(this));
         }
 
         @Override
         public void onVideoFinished() {
-            ObjEmptySafety.ofNullable(mAd.mMediaVideoListener).ifPresent(new SelfAdVideoCallbackConsumer(this));
+            ObjEmptySafety.ofNullable(mAd.mMediaVideoListener).ifPresent(new SelfAdVideoCompleteNotifier(this));
         }
 
         @Override
@@ -376,7 +376,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
             ObjEmptySafety.ofNullable(feedAd).ifPresent(new MediaViewBindAllConsumer(ad.mRenderData, ad.mClickViews,
                     ad.mContainer, ad.mActivity, ad.mIconView, ad.mImageView, ad.mVideoView, ad.mCloseView));
             ObjEmptySafety.ofNullable(ad.mListener).ifPresent(new RenderDataListenerBinder(ad.mRenderData)
-                    .andThen(new SelfRenderListenerConsumer(ad.mRenderData)));
+                    .andThen(new SelfAdLoadedNotifier(ad.mRenderData)));
         }
 
         static void notifySelfAdError(MiSelfAdListener adListener, SelfRenderListener listener) {

@@ -8,13 +8,13 @@ package com.velmeria.xiaomiAdapter.ad.selfRender;
 import com.velmeria.ads.listen.SelfRenderListener;
 import com.velmeria.core.tool.function.Consumer;
 
-public final class SelfAdListenerDispatchConsumer implements Consumer {
+public final class SelfAdShowNotifier implements Consumer {
     /**
      * Final, so every accept call uses this listener.
      */
     public final MiSelfRenderAd.MiSelfAdListener listener;
 
-    public SelfAdListenerDispatchConsumer(MiSelfRenderAd.MiSelfAdListener miSelfAdListener) {
+    public SelfAdShowNotifier(MiSelfRenderAd.MiSelfAdListener miSelfAdListener) {
         this.listener = miSelfAdListener;
     }
 

@@ -7,14 +7,14 @@ package com.velmeria.xiaomiAdapter.ad.selfRender;
 import com.velmeria.ads.SelfRenderBase;
 import com.velmeria.core.tool.function.Consumer;
 
-public final class SelfAdVideoListenerConsumer implements Consumer {
+public final class SelfAdVideoStartNotifier implements Consumer {
     /**
      * Fixed at construction, so every video listener accepted is paired with this same self-render
      * listener.
      */
     public final MiSelfRenderAd.MiSelfAdListener listener;
 
-    public SelfAdVideoListenerConsumer(MiSelfRenderAd.MiSelfAdListener miSelfAdListener) {
+    public SelfAdVideoStartNotifier(MiSelfRenderAd.MiSelfAdListener miSelfAdListener) {
         this.listener = miSelfAdListener;
     }
 

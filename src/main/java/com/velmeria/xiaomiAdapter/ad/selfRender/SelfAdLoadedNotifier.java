@@ -7,14 +7,14 @@ package com.velmeria.xiaomiAdapter.ad.selfRender;
 import com.velmeria.ads.listen.SelfRenderListener;
 import com.velmeria.core.tool.function.Consumer;
 
-public final class SelfRenderListenerConsumer implements Consumer {
+public final class SelfAdLoadedNotifier implements Consumer {
     /**
      * Set in the constructor and final, so repeated accept calls all report against the same
      * render data.
      */
     public final MiSelfRenderAd.MiSelfRenderData renderData;
 
-    public SelfRenderListenerConsumer(MiSelfRenderAd.MiSelfRenderData miSelfRenderData) {
+    public SelfAdLoadedNotifier(MiSelfRenderAd.MiSelfRenderData miSelfRenderData) {
         this.renderData = miSelfRenderData;
     }
 

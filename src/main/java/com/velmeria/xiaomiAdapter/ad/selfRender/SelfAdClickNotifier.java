@@ -7,13 +7,13 @@ package com.velmeria.xiaomiAdapter.ad.selfRender;
 import com.velmeria.ads.listen.SelfRenderListener;
 import com.velmeria.core.tool.function.Consumer;
 
-public final class SelfAdListenerNotifier implements Consumer {
+public final class SelfAdClickNotifier implements Consumer {
     /**
      * Final, so the wrapped listener cannot change after the consumer is built.
      */
     public final MiSelfRenderAd.MiSelfAdListener listener;
 
-    public SelfAdListenerNotifier(MiSelfRenderAd.MiSelfAdListener miSelfAdListener) {
+    public SelfAdClickNotifier(MiSelfRenderAd.MiSelfAdListener miSelfAdListener) {
         this.listener = miSelfAdListener;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Hands each SelfRenderMediaVideoListener it accepts, along with the captured MiSelfAdListener, to
- * MiSelfAdListener.callVideoListener. It has the same shape as SelfAdVideoListenerConsumer but a
+ * MiSelfAdListener.callVideoListener. It has the same shape as SelfAdVideoStartNotifier but a
  * different target method.
  */
 package com.velmeria.xiaomiAdapter.ad.selfRender;
@@ -8,13 +8,13 @@ package com.velmeria.xiaomiAdapter.ad.selfRender;
 import com.velmeria.ads.SelfRenderBase;
 import com.velmeria.core.tool.function.Consumer;
 
-public final class SelfAdVideoCallbackConsumer implements Consumer {
+public final class SelfAdVideoCompleteNotifier implements Consumer {
     /**
      * Set once in the constructor.
      */
     public final MiSelfRenderAd.MiSelfAdListener listener;
 
-    public SelfAdVideoCallbackConsumer(MiSelfRenderAd.MiSelfAdListener miSelfAdListener) {
+    public SelfAdVideoCompleteNotifier(MiSelfRenderAd.MiSelfAdListener miSelfAdListener) {
         this.listener = miSelfAdListener;
     }
 
