@@ -141,7 +141,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
         static void bindFeedAdMedia(MiSelfRenderData data, Context context, MMFeedAd feedAd, MediaView mediaView) {
             ObjEmptySafety.ofNullable(feedAd.getImages())
                     .map(new RenderSourceListMapper())
-                    .map(new SelfRenderDataListFunction())
+                    .map(new ImageListLimitFunction())
                     .ifPresent(new MediaListBinder(data, mediaView, data.mViews));
         }
 
@@ -223,7 +223,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
          * An icon goes through Glide's own view target.
          */
         static void loadImageView(MiSelfRenderData data, ImageView imageView, MMAdImage image) {
-            ObjEmptySafety.ofNullable(image).map(new SelfRenderDataMapFunction()).map(new SelfRenderKeyFunction())
+            ObjEmptySafety.ofNullable(image).map(new ImageUrlFunction()).map(new ImageSourceFunction())
                     .ifPresent(source -> ImageTool.loadImage((Activity) data.mContext, source, imageView, new RequestOptions()));
         }
 
@@ -231,7 +231,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
          * An ad image is taken as a drawable, so an animated one plays.
          */
         static void loadImageInto(MiSelfRenderData data, ImageView imageView, MMAdImage image) {
-            ObjEmptySafety.ofNullable(image).map(new SelfRenderDataMapFunction()).map(new SelfRenderKeyFunction())
+            ObjEmptySafety.ofNullable(image).map(new ImageUrlFunction()).map(new ImageSourceFunction())
                     .ifPresent(source -> ImageTool.loadDrawable((Activity) data.mContext, source, imageView, new RequestOptions()));
         }
 
@@ -324,9 +324,9 @@ public class MiSelfRenderAd extends SelfRenderBase {
                 ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdNoAdNotifier(this));
                 return;
             }
-            ObjEmptySafety.ofNullable(ads).map(new RenderDataListMapper())
+            ObjEmptySafety.ofNullable(ads).map(new UnshownFeedAdsMapper())
                     .ifPresent(unshown -> Enhance.forEach((List<MMFeedAd>) unshown, new FeedAdDestroyer()));
-            ObjEmptySafety.ofNullable(ads).map(new SelfAdListListFunction()).ifPresent(new SelfAdFeedConsumer(this));
+            ObjEmptySafety.ofNullable(ads).map(new FirstFeedAdFunction()).ifPresent(new SelfAdFeedConsumer(this));
         }
 
         @Override

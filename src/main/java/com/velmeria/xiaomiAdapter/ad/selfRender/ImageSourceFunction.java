@@ -1,14 +1,12 @@
 /*
- * Stateless Function that applies MiSelfRenderData.mapRenderList to a List argument; andThen and
- * compose delegate to the shared function combinators.
+ * Stateless Function that maps a String key through MiSelfRenderData.mapKey and returns the
+ * result, chaining through the shared combinators.
  */
 package com.velmeria.xiaomiAdapter.ad.selfRender;
 
 import com.velmeria.core.tool.function.Function;
 
-import java.util.List;
-
-public final class SelfRenderDataListFunction implements Function {
+public final class ImageSourceFunction implements Function {
     @Override // com.velmeria.core.tool.function.Function
     public Function andThen(Function function) {
         return combinators.FunctionCombinators.andThen(this, function);
@@ -16,8 +14,8 @@ public final class SelfRenderDataListFunction implements Function {
 
     @Override // com.velmeria.core.tool.function.Function
     public final Object apply(Object obj) {
-        // The raw List is cast and passed on whole; a non-List argument throws ClassCastException.
-        return MiSelfRenderAd.MiSelfRenderData.mapRenderList((List) obj);
+        // Non-String input throws ClassCastException; a null key is passed through to mapKey.
+        return MiSelfRenderAd.MiSelfRenderData.mapKey((String) obj);
     }
 
     @Override // com.velmeria.core.tool.function.Function

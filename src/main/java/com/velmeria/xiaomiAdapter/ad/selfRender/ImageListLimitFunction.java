@@ -1,6 +1,6 @@
 /*
- * Stateless Function that turns a List into whatever MiSelfAdListener.convertAdList returns, so
- * that conversion can be used in function chains.
+ * Stateless Function that applies MiSelfRenderData.mapRenderList to a List argument; andThen and
+ * compose delegate to the shared function combinators.
  */
 package com.velmeria.xiaomiAdapter.ad.selfRender;
 
@@ -8,7 +8,7 @@ import com.velmeria.core.tool.function.Function;
 
 import java.util.List;
 
-public final class SelfAdListListFunction implements Function {
+public final class ImageListLimitFunction implements Function {
     @Override // com.velmeria.core.tool.function.Function
     public Function andThen(Function function) {
         return combinators.FunctionCombinators.andThen(this, function);
@@ -16,9 +16,8 @@ public final class SelfAdListListFunction implements Function {
 
     @Override // com.velmeria.core.tool.function.Function
     public final Object apply(Object obj) {
-        // The input must be a List; other types throw ClassCastException, while null passes the
-        // cast unchanged.
-        return MiSelfRenderAd.MiSelfAdListener.convertAdList((List) obj);
+        // The raw List is cast and passed on whole; a non-List argument throws ClassCastException.
+        return MiSelfRenderAd.MiSelfRenderData.mapRenderList((List) obj);
     }
 
     @Override // com.velmeria.core.tool.function.Function

@@ -10,7 +10,7 @@ import java.util.List;
 
 import combinators.FunctionCombinators;
 
-public final class RenderDataListMapper implements Function {
+public final class UnshownFeedAdsMapper implements Function {
     @Override
     public Function andThen(Function function) {
         return FunctionCombinators.andThen(this, function);

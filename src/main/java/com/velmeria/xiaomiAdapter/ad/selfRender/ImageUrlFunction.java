@@ -6,7 +6,7 @@ package com.velmeria.xiaomiAdapter.ad.selfRender;
 
 import com.velmeria.core.tool.function.Function;
 
-public final class SelfRenderDataMapFunction implements Function {
+public final class ImageUrlFunction implements Function {
     @Override // com.velmeria.core.tool.function.Function
     public Function andThen(Function function) {
         return combinators.FunctionCombinators.andThen(this, function);

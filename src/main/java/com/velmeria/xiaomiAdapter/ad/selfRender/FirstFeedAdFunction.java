@@ -1,12 +1,14 @@
 /*
- * Stateless Function that maps a String key through MiSelfRenderData.mapKey and returns the
- * result, chaining through the shared combinators.
+ * Stateless Function that turns a List into whatever MiSelfAdListener.convertAdList returns, so
+ * that conversion can be used in function chains.
  */
 package com.velmeria.xiaomiAdapter.ad.selfRender;
 
 import com.velmeria.core.tool.function.Function;
 
-public final class SelfRenderKeyFunction implements Function {
+import java.util.List;
+
+public final class FirstFeedAdFunction implements Function {
     @Override // com.velmeria.core.tool.function.Function
     public Function andThen(Function function) {
         return combinators.FunctionCombinators.andThen(this, function);
@@ -14,8 +16,9 @@ public final class SelfRenderKeyFunction implements Function {
 
     @Override // com.velmeria.core.tool.function.Function
     public final Object apply(Object obj) {
-        // Non-String input throws ClassCastException; a null key is passed through to mapKey.
-        return MiSelfRenderAd.MiSelfRenderData.mapKey((String) obj);
+        // The input must be a List; other types throw ClassCastException, while null passes the
+        // cast unchanged.
+        return MiSelfRenderAd.MiSelfAdListener.convertAdList((List) obj);
     }
 
     @Override // com.velmeria.core.tool.function.Function
