@@ -1,5 +1,5 @@
 /*
- * Stateless Function that applies MiSelfRenderData.mapRenderList to a List argument; andThen and
+ * Stateless Function that applies MiSelfRenderData.limitImageList to a List argument; andThen and
  * compose delegate to the shared function combinators.
  */
 package com.velmeria.xiaomiAdapter.ad.selfRender;
@@ -17,7 +17,7 @@ public final class ImageListLimitFunction implements Function {
     @Override // com.velmeria.core.tool.function.Function
     public final Object apply(Object obj) {
         // The raw List is cast and passed on whole; a non-List argument throws ClassCastException.
-        return MiSelfRenderAd.MiSelfRenderData.mapRenderList((List) obj);
+        return MiSelfRenderAd.MiSelfRenderData.limitImageList((List) obj);
     }
 
     @Override // com.velmeria.core.tool.function.Function

@@ -1,5 +1,5 @@
 /*
- * Stateless Function that maps a String key through MiSelfRenderData.mapKey and returns the
+ * Stateless Function that maps a url through MiSelfRenderData.toImageSource and returns the
  * result, chaining through the shared combinators.
  */
 package com.velmeria.xiaomiAdapter.ad.selfRender;
@@ -14,8 +14,8 @@ public final class ImageSourceFunction implements Function {
 
     @Override // com.velmeria.core.tool.function.Function
     public final Object apply(Object obj) {
-        // Non-String input throws ClassCastException; a null key is passed through to mapKey.
-        return MiSelfRenderAd.MiSelfRenderData.mapKey((String) obj);
+        // Non-String input throws ClassCastException; a null url reaches toImageSource.
+        return MiSelfRenderAd.MiSelfRenderData.toImageSource((String) obj);
     }
 
     @Override // com.velmeria.core.tool.function.Function

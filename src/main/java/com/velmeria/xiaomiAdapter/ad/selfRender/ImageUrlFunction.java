@@ -1,5 +1,5 @@
 /*
- * Stateless Function that maps one value through MiSelfRenderData.mapValue; andThen and
+ * Stateless Function that maps an image to its url through MiSelfRenderData.toImageUrl; andThen and
  * compose hand chaining to the shared function combinators.
  */
 package com.velmeria.xiaomiAdapter.ad.selfRender;
@@ -14,8 +14,8 @@ public final class ImageUrlFunction implements Function {
 
     @Override // com.velmeria.core.tool.function.Function
     public final Object apply(Object obj) {
-        // The argument is passed on uncast, so any object type reaches mapValue.
-        return MiSelfRenderAd.MiSelfRenderData.mapValue(obj);
+        // The argument is passed on uncast, so any object type reaches toImageUrl.
+        return MiSelfRenderAd.MiSelfRenderData.toImageUrl(obj);
     }
 
     @Override // com.velmeria.core.tool.function.Function

@@ -238,14 +238,14 @@ public class MiSelfRenderAd extends SelfRenderBase {
         /**
          * An image's url.
          */
-        static Object mapValue(Object image) {
+        static Object toImageUrl(Object image) {
             return ((MMAdImage) image).getUrl();
         }
 
         /**
          * A url as an image source; an empty one is none.
          */
-        static Object mapKey(String url) {
+        static Object toImageSource(String url) {
             return TextUtils.isEmpty(url) ? null : url;
         }
 
@@ -294,14 +294,14 @@ public class MiSelfRenderAd extends SelfRenderBase {
         /**
          * At most the three images a feed layout shows.
          */
-        static Object mapRenderList(List images) {
+        static Object limitImageList(List images) {
             return images.size() > MAX_IMAGES ? images.subList(0, MAX_IMAGES) : images;
         }
 
         /**
          * The ads answered beyond the first, which are not shown; null when there are none.
          */
-        static Object mapRenderDataList(List ads) {
+        static Object mapUnshownFeedAds(List ads) {
             return ads.size() > 1 ? ads.subList(1, ads.size()) : null;
         }
     }

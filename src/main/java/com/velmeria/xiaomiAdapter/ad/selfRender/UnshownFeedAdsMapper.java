@@ -1,5 +1,5 @@
 /*
- * Wraps MiSelfRenderAd.MiSelfRenderData.mapRenderDataList as a stateless Function, so the list
+ * Wraps MiSelfRenderAd.MiSelfRenderData.mapUnshownFeedAds as a stateless Function, so the list
  * mapping can be chained with andThen or compose, and one instance can be reused.
  */
 package com.velmeria.xiaomiAdapter.ad.selfRender;
@@ -24,6 +24,6 @@ public final class UnshownFeedAdsMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         // The input must be a List, otherwise the cast throws ClassCastException.
-        return MiSelfRenderAd.MiSelfRenderData.mapRenderDataList((List) obj);
+        return MiSelfRenderAd.MiSelfRenderData.mapUnshownFeedAds((List) obj);
     }
 }
