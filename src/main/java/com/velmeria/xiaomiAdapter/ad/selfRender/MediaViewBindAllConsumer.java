@@ -1,6 +1,6 @@
 /*
  * Gathers everything MiSelfRenderData.bindFeedAd needs except the MMFeedAd itself: render data, a
- * view list, the ad container, a Context, three MediaViews and an ad View. When the feed ad
+ * view list, the ad container, a Context, three MediaViews and the close View. When the feed ad
  * arrives through accept, all nine values go to bindFeedAd in one call.
  */
 package com.velmeria.xiaomiAdapter.ad.selfRender;
@@ -26,7 +26,7 @@ public final class MediaViewBindAllConsumer implements Consumer {
     public final MediaView posterView;
     public final MiSelfRenderAd.MiSelfRenderData renderData;
     public final MediaView videoView;
-    public final View adView;
+    public final View closeView;
     public final List views;
 
     public MediaViewBindAllConsumer(MiSelfRenderAd.MiSelfRenderData miSelfRenderData, List list, SelfRenderAdContainer selfRenderAdContainer, Context context, MediaView mediaView, MediaView mediaView2, MediaView mediaView3, View view) {
@@ -37,13 +37,13 @@ public final class MediaViewBindAllConsumer implements Consumer {
         this.iconView = mediaView;
         this.posterView = mediaView2;
         this.videoView = mediaView3;
-        this.adView = view;
+        this.closeView = view;
     }
 
     @Override // com.velmeria.core.tool.function.Consumer
     public final void accept(Object obj) {
         // The feed ad is the last argument; a non-MMFeedAd input throws ClassCastException.
-        MiSelfRenderAd.MiSelfRenderData.bindFeedAd(this.renderData, this.views, this.container, this.context, this.iconView, this.posterView, this.videoView, this.adView, (MMFeedAd) obj);
+        MiSelfRenderAd.MiSelfRenderData.bindFeedAd(this.renderData, this.views, this.container, this.context, this.iconView, this.posterView, this.videoView, this.closeView, (MMFeedAd) obj);
     }
 
     @Override // com.velmeria.core.tool.function.Consumer
