@@ -129,7 +129,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
             ObjEmptySafety.ofNullable(feedAd.getIcon()).ifPresent(new ImageSafetyConsumer(icon));
             ObjEmptySafety.ofNullable(iconView).ifPresent(view -> icon.ifPresent(new MediaImageLoader(data, view)));
             ObjEmptySafety.ofNullable(imageView).ifPresent(new FeedAdMediaBinder(data, context, feedAd));
-            ObjEmptySafety.ofNullable(videoView).ifPresent(new MediaViewContextConsumer(data, context, feedAd));
+            ObjEmptySafety.ofNullable(videoView).ifPresent(new FeedAdVideoBinder(data, context, feedAd));
             ImageView adMark = new ImageView(context);
             container.addView(adMark, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));

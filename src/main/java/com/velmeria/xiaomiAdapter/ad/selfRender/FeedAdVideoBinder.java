@@ -10,7 +10,7 @@ import com.velmeria.ads.MediaView;
 import com.velmeria.core.tool.function.Consumer;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
-public final class MediaViewContextConsumer implements Consumer {
+public final class FeedAdVideoBinder implements Consumer {
     /**
      * Kept as a strong reference for the consumer's lifetime, so holding the consumer also holds
      * the Context.
@@ -23,7 +23,7 @@ public final class MediaViewContextConsumer implements Consumer {
      * The parameter order is render data, context, feed ad, which differs from the field
      * declaration order.
      */
-    public MediaViewContextConsumer(MiSelfRenderAd.MiSelfRenderData miSelfRenderData, Context context, MMFeedAd mMFeedAd) {
+    public FeedAdVideoBinder(MiSelfRenderAd.MiSelfRenderData miSelfRenderData, Context context, MMFeedAd mMFeedAd) {
         this.renderData = miSelfRenderData;
         this.context = context;
         this.feedAd = mMFeedAd;
