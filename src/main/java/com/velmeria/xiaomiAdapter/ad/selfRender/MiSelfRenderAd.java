@@ -150,7 +150,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
          */
         static void bindMediaList(MiSelfRenderData data, MediaView mediaView, List views, List images) {
             mediaView.removeAllViews();
-            Enhance.forEach((List<MMAdImage>) images, new MediaImageBinder(data, mediaView));
+            Enhance.forEach(images, new MediaImageBinder(data, mediaView));
             views.add(mediaView);
         }
 
