@@ -135,7 +135,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
             ObjEmptySafety.ofNullable(feedAd.getAdMark()).ifPresent(new BitmapBindConsumer(data, adMark));
             ObjEmptySafety.ofNullable(imageView).ifPresent(new SelfRenderFeedBindConsumer(data, feedAd, data.mViews));
-            ObjEmptySafety.ofNullable(container).ifPresent(new ViewExposeConsumer());
+            ObjEmptySafety.ofNullable(container).ifPresent(new ViewShowConsumer());
         }
 
         static void bindFeedAdMedia(MiSelfRenderData data, Context context, MMFeedAd feedAd, MediaView mediaView) {
@@ -195,7 +195,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
             feedAd.bindViews(mediaView, views, data.mAdListener);
         }
 
-        static void exposeView(View view) {
+        static void showView(View view) {
             view.setVisibility(View.VISIBLE);
         }
 

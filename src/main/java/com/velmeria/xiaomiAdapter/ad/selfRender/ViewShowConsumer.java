@@ -1,6 +1,6 @@
 /*
- * Stateless Consumer that hands each received View to MiSelfRenderAd.MiSelfRenderData.exposeView,
- * so exposure handling can run as a chained step.
+ * Stateless Consumer that hands each received View to MiSelfRenderAd.MiSelfRenderData.showView,
+ * so showing it can run as a chained step.
  */
 package com.velmeria.xiaomiAdapter.ad.selfRender;
 
@@ -10,7 +10,7 @@ import com.velmeria.core.tool.function.Consumer;
 
 import combinators.ConsumerCombinators;
 
-public final class ViewExposeConsumer implements Consumer {
+public final class ViewShowConsumer implements Consumer {
     @Override
     public Consumer andThen(Consumer consumer) {
         return ConsumerCombinators.andThen(this, consumer);
@@ -19,6 +19,6 @@ public final class ViewExposeConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // A non-View argument throws ClassCastException.
-        MiSelfRenderAd.MiSelfRenderData.exposeView((View) obj);
+        MiSelfRenderAd.MiSelfRenderData.showView((View) obj);
     }
 }
