@@ -129,19 +129,19 @@ public class MiSelfRenderAd extends SelfRenderBase {
             ObjEmptySafety.ofNullable(feedAd.getIcon()).ifPresent(new ImageSafetyConsumer(icon));
             ObjEmptySafety.ofNullable(iconView).ifPresent(view -> icon.ifPresent(new MediaImageLoader(data, view)));
             ObjEmptySafety.ofNullable(imageView).ifPresent(new FeedAdMediaBinder(data, context, feedAd));
-            ObjEmptySafety.ofNullable(videoView).ifPresent(new MediaViewContextConsumer(data, context, feedAd));
+            ObjEmptySafety.ofNullable(videoView).ifPresent(new FeedAdVideoBinder(data, context, feedAd));
             ImageView adMark = new ImageView(context);
             container.addView(adMark, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
             ObjEmptySafety.ofNullable(feedAd.getAdMark()).ifPresent(new BitmapBindConsumer(data, adMark));
             ObjEmptySafety.ofNullable(imageView).ifPresent(new SelfRenderFeedBindConsumer(data, feedAd, data.mViews));
-            ObjEmptySafety.ofNullable(container).ifPresent(new ViewExposeConsumer());
+            ObjEmptySafety.ofNullable(container).ifPresent(new ViewShowConsumer());
         }
 
         static void bindFeedAdMedia(MiSelfRenderData data, Context context, MMFeedAd feedAd, MediaView mediaView) {
             ObjEmptySafety.ofNullable(feedAd.getImages())
                     .map(new RenderSourceListMapper())
-                    .map(new SelfRenderDataListFunction())
+                    .map(new ImageListLimitFunction())
                     .ifPresent(new MediaListBinder(data, mediaView, data.mViews));
         }
 
@@ -150,7 +150,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
          */
         static void bindMediaList(MiSelfRenderData data, MediaView mediaView, List views, List images) {
             mediaView.removeAllViews();
-            Enhance.forEach((List<MMAdImage>) images, new MediaImageBinder(data, mediaView));
+            Enhance.forEach(images, new MediaImageBinder(data, mediaView));
             views.add(mediaView);
         }
 
@@ -195,7 +195,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
             feedAd.bindViews(mediaView, views, data.mAdListener);
         }
 
-        static void exposeView(View view) {
+        static void showView(View view) {
             view.setVisibility(View.VISIBLE);
         }
 
@@ -223,7 +223,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
          * An icon goes through Glide's own view target.
          */
         static void loadImageView(MiSelfRenderData data, ImageView imageView, MMAdImage image) {
-            ObjEmptySafety.ofNullable(image).map(new SelfRenderDataMapFunction()).map(new SelfRenderKeyFunction())
+            ObjEmptySafety.ofNullable(image).map(new ImageUrlFunction()).map(new ImageSourceFunction())
                     .ifPresent(source -> ImageTool.loadImage((Activity) data.mContext, source, imageView, new RequestOptions()));
         }
 
@@ -231,21 +231,21 @@ public class MiSelfRenderAd extends SelfRenderBase {
          * An ad image is taken as a drawable, so an animated one plays.
          */
         static void loadImageInto(MiSelfRenderData data, ImageView imageView, MMAdImage image) {
-            ObjEmptySafety.ofNullable(image).map(new SelfRenderDataMapFunction()).map(new SelfRenderKeyFunction())
+            ObjEmptySafety.ofNullable(image).map(new ImageUrlFunction()).map(new ImageSourceFunction())
                     .ifPresent(source -> ImageTool.loadDrawable((Activity) data.mContext, source, imageView, new RequestOptions()));
         }
 
         /**
          * An image's url.
          */
-        static Object mapValue(Object image) {
+        static Object toImageUrl(Object image) {
             return ((MMAdImage) image).getUrl();
         }
 
         /**
          * A url as an image source; an empty one is none.
          */
-        static Object mapKey(String url) {
+        static Object toImageSource(String url) {
             return TextUtils.isEmpty(url) ? null : url;
         }
 
@@ -294,14 +294,14 @@ public class MiSelfRenderAd extends SelfRenderBase {
         /**
          * At most the three images a feed layout shows.
          */
-        static Object mapRenderList(List images) {
+        static Object limitImageList(List images) {
             return images.size() > MAX_IMAGES ? images.subList(0, MAX_IMAGES) : images;
         }
 
         /**
          * The ads answered beyond the first, which are not shown; null when there are none.
          */
-        static Object mapRenderDataList(List ads) {
+        static Object mapUnshownFeedAds(List ads) {
             return ads.size() > 1 ? ads.subList(1, ads.size()) : null;
         }
     }
@@ -321,37 +321,37 @@ public class MiSelfRenderAd extends SelfRenderBase {
         @Override
         public void onLoaded(List<MMFeedAd> ads) {
             if (ads == null || ads.isEmpty()) {
-                ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdErrorNotifier(this));
+                ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdNoAdNotifier(this));
                 return;
             }
-            ObjEmptySafety.ofNullable(ads).map(new RenderDataListMapper())
+            ObjEmptySafety.ofNullable(ads).map(new UnshownFeedAdsMapper())
                     .ifPresent(unshown -> Enhance.forEach((List<MMFeedAd>) unshown, new FeedAdDestroyer()));
-            ObjEmptySafety.ofNullable(ads).map(new SelfAdListListFunction()).ifPresent(new SelfAdFeedConsumer(this));
+            ObjEmptySafety.ofNullable(ads).map(new FirstFeedAdFunction()).ifPresent(new SelfAdFeedConsumer(this));
         }
 
         @Override
         public void onLoadFailed(MMAdError error) {
-            ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdErrorNotifier2(this, error));
+            ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdFailedNotifier(this, error));
         }
 
         @Override
         public void onExposed() {
-            ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdListenerDispatchConsumer(this));
+            ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdShowNotifier(this));
         }
 
         @Override
         public void onClicked() {
-            ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdListenerNotifier(this));
+            ObjEmptySafety.ofNullable(mAd.mListener).ifPresent(new SelfAdClickNotifier(this));
         }
 
         @Override
         public void onVideoStarted() {
-            ObjEmptySafety.ofNullable(mAd.mMediaVideoListener).ifPresent(new SelfAdVideoListenerConsumer(this));
+            ObjEmptySafety.ofNullable(mAd.mMediaVideoListener).ifPresent(new SelfAdVideoStartNotifier(this));
         }
 
         @Override
         public void onVideoFinished() {
-            ObjEmptySafety.ofNullable(mAd.mMediaVideoListener).ifPresent(new SelfAdVideoCallbackConsumer(this));
+            ObjEmptySafety.ofNullable(mAd.mMediaVideoListener).ifPresent(new SelfAdVideoCompleteNotifier(this));
         }
 
         @Override
@@ -376,7 +376,7 @@ public class MiSelfRenderAd extends SelfRenderBase {
             ObjEmptySafety.ofNullable(feedAd).ifPresent(new MediaViewBindAllConsumer(ad.mRenderData, ad.mClickViews,
                     ad.mContainer, ad.mActivity, ad.mIconView, ad.mImageView, ad.mVideoView, ad.mCloseView));
             ObjEmptySafety.ofNullable(ad.mListener).ifPresent(new RenderDataListenerBinder(ad.mRenderData)
-                    .andThen(new SelfRenderListenerConsumer(ad.mRenderData)));
+                    .andThen(new SelfAdLoadedNotifier(ad.mRenderData)));
         }
 
         static void notifySelfAdError(MiSelfAdListener adListener, SelfRenderListener listener) {

@@ -1,14 +1,12 @@
 /*
- * Stateless Function that turns a List into whatever MiSelfAdListener.convertAdList returns, so
- * that conversion can be used in function chains.
+ * Stateless Function that maps an image to its url through MiSelfRenderData.toImageUrl; andThen and
+ * compose hand chaining to the shared function combinators.
  */
 package com.velmeria.xiaomiAdapter.ad.selfRender;
 
 import com.velmeria.core.tool.function.Function;
 
-import java.util.List;
-
-public final class SelfAdListListFunction implements Function {
+public final class ImageUrlFunction implements Function {
     @Override // com.velmeria.core.tool.function.Function
     public Function andThen(Function function) {
         return combinators.FunctionCombinators.andThen(this, function);
@@ -16,9 +14,8 @@ public final class SelfAdListListFunction implements Function {
 
     @Override // com.velmeria.core.tool.function.Function
     public final Object apply(Object obj) {
-        // The input must be a List; other types throw ClassCastException, while null passes the
-        // cast unchanged.
-        return MiSelfRenderAd.MiSelfAdListener.convertAdList((List) obj);
+        // The argument is passed on uncast, so any object type reaches toImageUrl.
+        return MiSelfRenderAd.MiSelfRenderData.toImageUrl(obj);
     }
 
     @Override // com.velmeria.core.tool.function.Function

@@ -1,12 +1,12 @@
 /*
- * Stateless Function that maps one value through MiSelfRenderData.mapValue; andThen and
- * compose hand chaining to the shared function combinators.
+ * Stateless Function that maps a url through MiSelfRenderData.toImageSource and returns the
+ * result, chaining through the shared combinators.
  */
 package com.velmeria.xiaomiAdapter.ad.selfRender;
 
 import com.velmeria.core.tool.function.Function;
 
-public final class SelfRenderDataMapFunction implements Function {
+public final class ImageSourceFunction implements Function {
     @Override // com.velmeria.core.tool.function.Function
     public Function andThen(Function function) {
         return combinators.FunctionCombinators.andThen(this, function);
@@ -14,8 +14,8 @@ public final class SelfRenderDataMapFunction implements Function {
 
     @Override // com.velmeria.core.tool.function.Function
     public final Object apply(Object obj) {
-        // The argument is passed on uncast, so any object type reaches mapValue.
-        return MiSelfRenderAd.MiSelfRenderData.mapValue(obj);
+        // Non-String input throws ClassCastException; a null url reaches toImageSource.
+        return MiSelfRenderAd.MiSelfRenderData.toImageSource((String) obj);
     }
 
     @Override // com.velmeria.core.tool.function.Function
