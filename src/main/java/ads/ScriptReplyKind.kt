@@ -1,7 +1,7 @@
 /* What the web script runner hears back from a page: an event, an error or a result. */
 package ads
 
-enum class AdSource {
+enum class ScriptReplyKind {
     EVENT,
     ERROR,
     RESULT
