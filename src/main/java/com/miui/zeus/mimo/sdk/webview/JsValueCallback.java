@@ -9,14 +9,13 @@ public final class JsValueCallback implements ValueCallback<String> {
     public final String prefix;
     public final Function1<? super String, Unit> callback;
 
-    public JsValueCallback(String str, Function1<? super String, Unit> function1) {
-        this.prefix = str;
-        this.callback = function1;
+    public JsValueCallback(String prefix, Function1<? super String, Unit> callback) {
+        this.prefix = prefix;
+        this.callback = callback;
     }
 
     @Override
-    public final void onReceiveValue(String obj) {
-        String str = (String) obj;
+    public final void onReceiveValue(String str) {
         // The message is built but never used.
         new StringBuilder().append(StringDecoder.a(new byte[]{}, new byte[]{})).append(this.prefix).append(StringDecoder.a(new byte[]{}, new byte[]{})).append(str);
         this.callback.invoke(str);
