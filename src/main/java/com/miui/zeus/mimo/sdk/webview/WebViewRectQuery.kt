@@ -15,7 +15,7 @@ internal class WebViewRectQuery(private val webView: WebView) {
     suspend fun query(): RectF? = suspendCancellableCoroutine { continuation ->
         val resumeWithNull = { _: Throwable ->
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            continuation.resume(null as RectF?)
+            continuation.resume(null)
         }
         val parseRect = { result: String? ->
             try {
