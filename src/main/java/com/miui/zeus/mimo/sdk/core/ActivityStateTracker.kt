@@ -25,9 +25,9 @@ object ActivityStateTracker : Application.ActivityLifecycleCallbacks {
   private val resumedCount = AtomicInteger(0)
 
   object VisibilityListener : (Any?) -> Unit {
-      override fun invoke(p1: Any?) {
-          p1 as Boolean
-          if (p1) {
+      override fun invoke(foreground: Any?) {
+          foreground as Boolean
+          if (foreground) {
               StringDecoder.decode(byteArrayOf(), byteArrayOf())
           } else {
               StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -102,14 +102,14 @@ object ActivityStateTracker : Application.ActivityLifecycleCallbacks {
           activityStates.getOrPut(activity.hashCode()) { ActivityState(state) }
       activityState.state = state
       activityState.listenersByState[state]?.takeIf { it.isNotEmpty() }?.run {
-        val accm = mutableListOf<Function1<Any?, Any?>>()
+        val finished = mutableListOf<Function1<Any?, Any?>>()
         forEach {
           if (it.invoke(activity)
             as Boolean) {
-            accm.add(it)
+            finished.add(it)
           }
         }
-        if (accm.isNotEmpty()) removeAll(accm)
+        if (finished.isNotEmpty()) removeAll(finished)
       }
     }
     synchronized(activityClassStates) {
@@ -117,27 +117,27 @@ object ActivityStateTracker : Application.ActivityLifecycleCallbacks {
           activityClassStates.getOrPut(activity.javaClass) { ActivityState(state) }
       activityState.state = state
       activityState.listenersByState[state]?.takeIf { it.isNotEmpty() }?.run {
-        val accm = mutableListOf<Function1<Any?, Any?>>()
+        val finished = mutableListOf<Function1<Any?, Any?>>()
         forEach {
           if (it.invoke(activity)
             as Boolean) {
-            accm.add(it)
+            finished.add(it)
           }
         }
-        if (accm.isNotEmpty()) removeAll(accm)
+        if (finished.isNotEmpty()) removeAll(finished)
       }
     }
   }
 
 
   fun addClassListener(
-      c: Class<out Activity>,
+      activityClass: Class<out Activity>,
       listener: Function1<Any?, Any?>,
   ) {
-      val integer = 2
+      val resumedState = 2
       synchronized(activityClassStates) {
-      var activityState = activityClassStates.getOrPut(c) { ActivityState() }
-      var list = activityState.listenersByState.getOrPut(integer) {
+      var activityState = activityClassStates.getOrPut(activityClass) { ActivityState() }
+      var list = activityState.listenersByState.getOrPut(resumedState) {
         Collections.synchronizedList(mutableListOf<Function1<Any?, Any?>>())
       }
       list.add(listener)
