@@ -7,7 +7,7 @@ interface HandlerRegistry : ArrayProcessor {
     companion object MatchHelper {
         fun matches(instance: HandlerRegistry, array: Array<Any?>): Boolean {
             return array.isNotEmpty()
-                    && array[0] is Int == true
+                    && array[0] is Int
                     && instance.handlers.containsKey(array[0] as Int)
         }
     }
