@@ -15,8 +15,8 @@ internal final class TemplateAdLoadContinuation(
     var resultValue: Any? = null
     var state: Int = 0
 
-    override fun invokeSuspend(obj: Result<Any?>): Any? {
-        this.resultValue = obj
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.resultValue = result
         this.state = this.state or Integer.MIN_VALUE
         return TemplateAdRenderer.showWhenReady(owner, null, null, this)
     }
