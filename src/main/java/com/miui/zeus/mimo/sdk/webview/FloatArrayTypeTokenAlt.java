@@ -1,0 +1,6 @@
+package com.miui.zeus.mimo.sdk.webview;
+
+import com.google.gson.reflect.TypeToken;
+
+public final class FloatArrayTypeTokenAlt extends TypeToken<Float[]> {
+}
