@@ -7,11 +7,14 @@
  */
 package com.velmeria.sdk;
 
+import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.velmeria.ads.CAds;
 import com.velmeria.core.component.GameCoreActivity;
@@ -29,9 +32,9 @@ public class BaseActivity extends GameCoreActivity {
     }
 
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Action 2 is KeyEvent.ACTION_MULTIPLE; those events go straight to the player, and all
+        // ACTION_MULTIPLE events go straight to the player, and all
         // others take the normal dispatch path.
-        return event.getAction() == 2 ? this.mUnityPlayer.injectEvent(event) : super.dispatchKeyEvent(event);
+        return event.getAction() == KeyEvent.ACTION_MULTIPLE ? this.mUnityPlayer.injectEvent(event) : super.dispatchKeyEvent(event);
     }
 
     public SdkBase getSdk() {
@@ -50,12 +53,12 @@ public class BaseActivity extends GameCoreActivity {
     }
 
     protected void onCreate(Bundle savedInstanceState) {
-        // Feature 1 is Window.FEATURE_NO_TITLE; it is requested before super.onCreate, ahead of
+        // The title bar is dropped before super.onCreate, ahead of
         // any content the superclass may set.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        // 16777216 is FLAG_HARDWARE_ACCELERATED, passed as both the value and the mask.
-        this.getWindow().setFlags(16777216, 16777216);
+        // The flag is passed as both the value and the mask.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         this.mUnityPlayer = new UnityPlayer(this);
         this.attachGameToWindows(this.mUnityPlayer);
         // The "unity" extra is rewritten through the overridable hook before CadSdk.initSDK runs;
@@ -74,9 +77,9 @@ public class BaseActivity extends GameCoreActivity {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keycode 4 is KEYCODE_BACK; it is consumed and opens the SDK exit prompt instead of
+        // Back is consumed and opens the SDK exit prompt instead of
         // finishing the activity.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.sdkBase.showExitGame();
             return true;
         }
@@ -112,9 +115,9 @@ public class BaseActivity extends GameCoreActivity {
 
     public void onTrimMemory(final int level) {
         super.onTrimMemory(level);
-        // 15 is TRIM_MEMORY_RUNNING_CRITICAL; only that level triggers the player's low-memory
+        // Only the critical level triggers the player's low-memory
         // handling.
-        if (level == 15) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             this.mUnityPlayer.lowMemory();
         }
     }
