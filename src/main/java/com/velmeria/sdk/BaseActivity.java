@@ -148,11 +148,10 @@ public class BaseActivity extends GameCoreActivity {
         if (!this.sdkBase.isShowStartSplash) {
             return;
         }
-        final BaseActivity mainActivity = this;
         // Waits showStartSplashAdTime through CAds before showing the splash ad for this activity.
         CAds.Companion.getS_INSTANCE().delayCall(this.sdkBase.showStartSplashAdTime, new CAds.DelayCallFun() {
             public void run() {
-                CAds.Companion.getS_INSTANCE().showSplashAd(mainActivity, false);
+                CAds.Companion.getS_INSTANCE().showSplashAd(BaseActivity.this, false);
             }
         });
     }
