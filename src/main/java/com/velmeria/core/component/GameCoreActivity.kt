@@ -121,7 +121,7 @@ open class GameCoreActivity : BaseActivity(), CoroutineScope by MainScope() {
         // A default of 0L means no request time was ever stored.
         val lastRequestPermissionTime = CPreferences.getInstance().find(LAST_REQUEST_PERMISSION_TIME, 0L)
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (singlePermission in permission) {
                 if (ContextCompat.checkSelfPermission(
                         this,
