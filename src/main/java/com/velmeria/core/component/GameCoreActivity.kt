@@ -198,9 +198,9 @@ open class GameCoreActivity : BaseActivity(), CoroutineScope by MainScope() {
             MotionEvent.ACTION_DOWN -> sendBroadcast(Intent("touchEventDown").setPackage(packageName))
             MotionEvent.ACTION_UP -> sendBroadcast(Intent("touchEventUp").setPackage(packageName))
         }
-        val it = Intent("touchEvent").setPackage(packageName)
-        it.putExtra("touchEventData", ev)
-        sendBroadcast(it)
+        val touchIntent = Intent("touchEvent").setPackage(packageName)
+        touchIntent.putExtra("touchEventData", ev)
+        sendBroadcast(touchIntent)
         // The broadcasts are sent before normal dispatch, and the result comes from super
         // unchanged.
         return super.dispatchTouchEvent(ev)
