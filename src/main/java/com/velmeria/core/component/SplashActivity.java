@@ -31,7 +31,6 @@ import com.velmeria.core.tool.AppTool;
 import com.velmeria.core.tool.CPreferences;
 import com.velmeria.core.tool.Enhance;
 import com.velmeria.core.tool.ObjEmptySafety;
-import com.velmeria.core.tool.function.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +138,7 @@ public class SplashActivity extends BaseActivity {
    */
   protected void hideSoftNumberPage() {
     // The fade is started but not awaited; the next activity launches at once.
-    mSoftNumberPageView.ifPresent((Consumer<View>) view -> fadeOutSoftNumberPage(view));
+    mSoftNumberPageView.ifPresent(view -> fadeOutSoftNumberPage(view));
 
     try {
       // Prevents launching the game twice when this runs after the activity began finishing.
