@@ -146,11 +146,11 @@ public class SplashActivity extends BaseActivity {
 
         // A missing game_content value, a class that cannot be loaded, or any other throwable
         // becomes the RuntimeException below.
-        String activity = getPackageManager().getActivityInfo(getComponentName(), PackageManager.GET_META_DATA)
+        String gameActivityName = getPackageManager().getActivityInfo(getComponentName(), PackageManager.GET_META_DATA)
             .metaData
             .getString("game_content", null);
 
-        startActivity(new Intent(SplashActivity.this, Class.forName(activity)));
+        startActivity(new Intent(SplashActivity.this, Class.forName(gameActivityName)));
         finish();
         // Zero animations make the switch to the game screen instant.
         overridePendingTransition(0, 0);
