@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.velmeria.core.AgreementAuthApplication;
 import com.velmeria.core.R;
 import com.velmeria.core.dialog.DialogTool;
 import com.velmeria.core.notchlib.NotchScreenManager;
@@ -154,7 +155,7 @@ public class AgreementAuthActivity extends Activity {
   }
 
   private boolean generateAgreementAuthCert() {
-    File authCertFile = new File(getFilesDir(), "agreement_auth.cert");
+    File authCertFile = new File(getFilesDir(), AgreementAuthApplication.CERT_FILE_NAME);
     try {
       return authCertFile.createNewFile() || authCertFile.exists();
 
@@ -168,7 +169,7 @@ public class AgreementAuthActivity extends Activity {
    * A missing lock counts as success, so exit only stalls when an existing lock cannot be deleted.
    */
   private boolean removeLockFile() {
-    File lockFile = new File(getCacheDir(), "request_agreement_auth.lock");
+    File lockFile = new File(getCacheDir(), AgreementAuthApplication.LOCK_FILE_NAME);
     if (lockFile.exists()) {
       return lockFile.delete();
     }
