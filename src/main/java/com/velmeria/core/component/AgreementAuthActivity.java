@@ -28,8 +28,6 @@ import com.velmeria.core.R;
 import com.velmeria.core.dialog.DialogTool;
 import com.velmeria.core.notchlib.NotchScreenManager;
 import com.velmeria.core.tool.ObjEmptySafety;
-import com.velmeria.core.tool.function.Consumer;
-import com.velmeria.core.tool.function.Function;
 
 import java.io.File;
 import java.io.IOException;
@@ -184,9 +182,9 @@ public class AgreementAuthActivity extends Activity {
     @Override
     public void onReceive(Context context, Intent intent) {
       ObjEmptySafety.ofNullable(intent)
-          .map((Function<Intent, Intent>) t -> "android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(t.getAction()) ? t : null)
-          .map((Function<Intent, String>) t -> t.getStringExtra("reason"))
-          .ifPresent((Consumer<String>) reason -> {
+          .map(t -> Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(t.getAction()) ? t : null)
+          .map(t -> t.getStringExtra("reason"))
+          .ifPresent(reason -> {
             if ("homekey".equals(reason)) {
               // 处理用户点击Home键退出时的操作
               if (removeLockFile()) {
