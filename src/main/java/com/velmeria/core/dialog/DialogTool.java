@@ -218,7 +218,7 @@ public class DialogTool {
         // for null before using it.
         TextView title = viewGroup.findViewById(R.id.terms_and_conditions_title);
         // Used without a null check, so the layout must contain this id.
-        Button closeButton = (Button) viewGroup.findViewById(R.id.terms_and_conditions_back);
+        Button closeButton = viewGroup.findViewById(R.id.terms_and_conditions_back);
         closeButton.setOnClickListener(v -> {
             // The isShowing check keeps a second tap from dismissing a dialog that is already
             // gone.
