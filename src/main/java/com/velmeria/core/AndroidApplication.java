@@ -57,9 +57,6 @@ public class AndroidApplication extends AgreementAuthApplication {
       AndroidApplication.mAdPlatformType = AdPlatformType.positionByFlag((String) AndroidTool.readMetaDataValue(this, "ad_platform_name"));
       AndroidApplication.isLogDebug = (Boolean) AndroidTool.readMetaDataValue(this, "game_log_debug_flag_name");
     } catch (Throwable ignored) { }
-    new StringBuilder().append("isLogDebug = ").append(isLogDebug());
-    new StringBuilder().append("isDebug = ").append(isDebug());
-    new StringBuilder().append("AdPlatformType = ").append(queryAdPlatform());
     this.registerActivityLifecycleCallbacks(ActivityLifecycleTask.getInstance());
   }
 

@@ -287,10 +287,6 @@ public class DialogTool {
             return findView(id, view -> {
                 if (view != null) {
                     view.setOnClickListener(clickListen);
-                } else {
-                    StringBuilder message = new StringBuilder();
-                    message.append("Cannot get the control with id [ ").append(id)
-                            .append(" ] from the current dialog [ ").append(mAlertDialog).append(" ]");
                 }
             });
         }

@@ -115,7 +115,6 @@ public class OkhttpSupport {
                 // also handed to Gson. string() reads the whole body and closes it, so it can be
                 // read only once.
                 String resStr = response.body().string();
-                new StringBuilder().append("response = ").append(resStr);
                 netCallSafety.ifPresent((object -> dispatchResponse(resStr, clazz, call, (NetCall) object)));
             }
         });
@@ -169,7 +168,6 @@ public class OkhttpSupport {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String resStr = response.body().string();
-                new StringBuilder().append("response = ").append(resStr);
                 netCallSafety.ifPresent((object) -> dispatchResponse(resStr, clazz, call, (NetCall) object));
             }
         });
@@ -205,7 +203,6 @@ public class OkhttpSupport {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String resStr = response.body().string();
-                new StringBuilder().append("response = ").append(resStr);
                 netCallSafety.ifPresent((object) -> dispatchResponse(resStr, clazz, call, (NetCall) object));
             }
         });
@@ -237,7 +234,6 @@ public class OkhttpSupport {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String resStr = response.body().string();
-                new StringBuilder().append("response = ").append(resStr);
                 netCallSafety.ifPresent((object) -> {
                     // Gson returns null for an empty body, so setTag would throw
                     // NullPointerException, which this catch also reports through onFailed. An
@@ -260,8 +256,6 @@ public class OkhttpSupport {
      * but not returned.
      */
     public <T extends Result> void sendRequest(@NonNull String url, Object tag) {
-        final StringBuilder content = new StringBuilder();
-        content.append("uri = ").append(url);
         Request request = new Request.Builder().url(url).tag(tag).build();
         mClient.newCall(request).enqueue(new Callback() {
 
@@ -273,9 +267,7 @@ public class OkhttpSupport {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Reading the body also closes the response.
-                String resStr = response.body().string();
-                final StringBuilder content = new StringBuilder();
-                content.append("response = ").append(resStr);
+                response.body().string();
             }
         });
     }
