@@ -104,8 +104,7 @@ public class OkhttpSupport {
                 // Reached only when no HTTP response arrived, such as a timeout or no connection.
                 // The caller gets the exception message.
                 netCallSafety.ifPresent((final Object object) -> {
-                    final NetCall<T> call2 = (NetCall<T>) object;
-                    call2.onFailed(e.getMessage());
+                    ((NetCall<T>) object).onFailed(e.getMessage());
                 });
             }
 
@@ -160,8 +159,7 @@ public class OkhttpSupport {
             @Override
             public void onFailure(Call call, IOException e) {
                 netCallSafety.ifPresent((final Object object) -> {
-                    final NetCall<T> call2 = (NetCall<T>) object;
-                    call2.onFailed(e.getMessage());
+                    ((NetCall<T>) object).onFailed(e.getMessage());
                 });
             }
 
@@ -195,8 +193,7 @@ public class OkhttpSupport {
             @Override
             public void onFailure(Call call, IOException e) {
                 netCallSafety.ifPresent((final Object object) -> {
-                    final NetCall<T> call2 = (NetCall<T>) object;
-                    call2.onFailed(e.getMessage());
+                    ((NetCall<T>) object).onFailed(e.getMessage());
                 });
             }
 
