@@ -114,7 +114,7 @@ public class OkhttpSupport {
                 // also handed to Gson. string() reads the whole body and closes it, so it can be
                 // read only once.
                 String resStr = response.body().string();
-                netCallSafety.ifPresent((object -> dispatchResponse(resStr, clazz, call, (NetCall) object)));
+                netCallSafety.ifPresent((object) -> dispatchResponse(resStr, clazz, call, (NetCall) object));
             }
         });
     }
