@@ -30,7 +30,7 @@ public class AndroidApplication extends AgreementAuthApplication {
 
   private static boolean isDebug;
 
-  private static AdPlatformType mAdPlatformType = AdPlatformType.NOTHING;
+  private static AdPlatformType sAdPlatformType = AdPlatformType.NOTHING;
 
   public static Application getApplication() {
     return sApplication;
@@ -44,7 +44,7 @@ public class AndroidApplication extends AgreementAuthApplication {
   public static boolean isLogDebug() { return isLogDebug; }
 
   public static synchronized AdPlatformType queryAdPlatform() {
-    return mAdPlatformType;
+    return sAdPlatformType;
   }
 
   @Override
@@ -54,7 +54,7 @@ public class AndroidApplication extends AgreementAuthApplication {
     // A failure on any read skips the reads after it, so those flags keep their defaults.
     try {
       AndroidApplication.isDebug = (Boolean) AndroidTool.readMetaDataValue(this, "game_debug_flag_name");
-      AndroidApplication.mAdPlatformType = AdPlatformType.positionByFlag((String) AndroidTool.readMetaDataValue(this, "ad_platform_name"));
+      AndroidApplication.sAdPlatformType = AdPlatformType.positionByFlag((String) AndroidTool.readMetaDataValue(this, "ad_platform_name"));
       AndroidApplication.isLogDebug = (Boolean) AndroidTool.readMetaDataValue(this, "game_log_debug_flag_name");
     } catch (Throwable ignored) { }
     this.registerActivityLifecycleCallbacks(ActivityLifecycleTask.getInstance());
