@@ -1,6 +1,7 @@
 /*
  * Receives a Drawable once one is ready and hands it to ImageTool.onDrawableReady, together with
- * the flag, options, activity, source and target view captured at construction.
+ * whether the load succeeded, and the options, activity, source and target view captured at
+ * construction.
  */
 package com.velmeria.core.tool;
 
@@ -14,14 +15,14 @@ import com.velmeria.core.tool.function.Consumer;
 import combinators.ConsumerCombinators;
 
 public final class ImageDrawableConsumer implements Consumer {
-    public final boolean flag;
+    public final boolean loaded;
     public final RequestOptions options;
     public final Activity activity;
     public final Object source;
     public final ImageView imageView;
 
-    public ImageDrawableConsumer(boolean flag, RequestOptions options, Activity activity, Object source, ImageView imageView) {
-        this.flag = flag;
+    public ImageDrawableConsumer(boolean loaded, RequestOptions options, Activity activity, Object source, ImageView imageView) {
+        this.loaded = loaded;
         this.options = options;
         this.activity = activity;
         this.source = source;
@@ -33,7 +34,7 @@ public final class ImageDrawableConsumer implements Consumer {
      * argument passes through the cast unchanged to ImageTool.
      */
     public final void accept(Object drawable) {
-        ImageTool.onDrawableReady(this.flag, this.options, this.activity, this.source, this.imageView, (Drawable)drawable);
+        ImageTool.onDrawableReady(this.loaded, this.options, this.activity, this.source, this.imageView, (Drawable)drawable);
     }
 
     public Consumer andThen(Consumer after) {
