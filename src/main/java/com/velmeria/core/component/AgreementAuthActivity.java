@@ -23,12 +23,11 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.velmeria.core.AgreementAuthApplication;
 import com.velmeria.core.R;
 import com.velmeria.core.dialog.DialogTool;
 import com.velmeria.core.notchlib.NotchScreenManager;
 import com.velmeria.core.tool.ObjEmptySafety;
-import com.velmeria.core.tool.function.Consumer;
-import com.velmeria.core.tool.function.Function;
 
 import java.io.File;
 import java.io.IOException;
@@ -154,7 +153,7 @@ public class AgreementAuthActivity extends Activity {
   }
 
   private boolean generateAgreementAuthCert() {
-    File authCertFile = new File(getFilesDir(), "agreement_auth.cert");
+    File authCertFile = new File(getFilesDir(), AgreementAuthApplication.CERT_FILE_NAME);
     try {
       return authCertFile.createNewFile() || authCertFile.exists();
 
@@ -168,7 +167,7 @@ public class AgreementAuthActivity extends Activity {
    * A missing lock counts as success, so exit only stalls when an existing lock cannot be deleted.
    */
   private boolean removeLockFile() {
-    File lockFile = new File(getCacheDir(), "request_agreement_auth.lock");
+    File lockFile = new File(getCacheDir(), AgreementAuthApplication.LOCK_FILE_NAME);
     if (lockFile.exists()) {
       return lockFile.delete();
     }
@@ -183,9 +182,9 @@ public class AgreementAuthActivity extends Activity {
     @Override
     public void onReceive(Context context, Intent intent) {
       ObjEmptySafety.ofNullable(intent)
-          .map((Function<Intent, Intent>) t -> "android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(t.getAction()) ? t : null)
-          .map((Function<Intent, String>) t -> t.getStringExtra("reason"))
-          .ifPresent((Consumer<String>) reason -> {
+          .map(t -> Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(t.getAction()) ? t : null)
+          .map(t -> t.getStringExtra("reason"))
+          .ifPresent(reason -> {
             if ("homekey".equals(reason)) {
               // 处理用户点击Home键退出时的操作
               if (removeLockFile()) {

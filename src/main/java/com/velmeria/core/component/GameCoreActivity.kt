@@ -121,7 +121,7 @@ open class GameCoreActivity : BaseActivity(), CoroutineScope by MainScope() {
         // A default of 0L means no request time was ever stored.
         val lastRequestPermissionTime = CPreferences.getInstance().find(LAST_REQUEST_PERMISSION_TIME, 0L)
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (singlePermission in permission) {
                 if (ContextCompat.checkSelfPermission(
                         this,
@@ -198,9 +198,9 @@ open class GameCoreActivity : BaseActivity(), CoroutineScope by MainScope() {
             MotionEvent.ACTION_DOWN -> sendBroadcast(Intent("touchEventDown").setPackage(packageName))
             MotionEvent.ACTION_UP -> sendBroadcast(Intent("touchEventUp").setPackage(packageName))
         }
-        val it = Intent("touchEvent").setPackage(packageName)
-        it.putExtra("touchEventData", ev)
-        sendBroadcast(it)
+        val touchIntent = Intent("touchEvent").setPackage(packageName)
+        touchIntent.putExtra("touchEventData", ev)
+        sendBroadcast(touchIntent)
         // The broadcasts are sent before normal dispatch, and the result comes from super
         // unchanged.
         return super.dispatchTouchEvent(ev)

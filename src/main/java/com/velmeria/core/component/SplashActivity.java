@@ -31,7 +31,6 @@ import com.velmeria.core.tool.AppTool;
 import com.velmeria.core.tool.CPreferences;
 import com.velmeria.core.tool.Enhance;
 import com.velmeria.core.tool.ObjEmptySafety;
-import com.velmeria.core.tool.function.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +138,7 @@ public class SplashActivity extends BaseActivity {
    */
   protected void hideSoftNumberPage() {
     // The fade is started but not awaited; the next activity launches at once.
-    mSoftNumberPageView.ifPresent((Consumer<View>) view -> fadeOutSoftNumberPage(view));
+    mSoftNumberPageView.ifPresent(view -> fadeOutSoftNumberPage(view));
 
     try {
       // Prevents launching the game twice when this runs after the activity began finishing.
@@ -147,11 +146,11 @@ public class SplashActivity extends BaseActivity {
 
         // A missing game_content value, a class that cannot be loaded, or any other throwable
         // becomes the RuntimeException below.
-        String activity = getPackageManager().getActivityInfo(getComponentName(), PackageManager.GET_META_DATA)
+        String gameActivityName = getPackageManager().getActivityInfo(getComponentName(), PackageManager.GET_META_DATA)
             .metaData
             .getString("game_content", null);
 
-        startActivity(new Intent(SplashActivity.this, Class.forName(activity)));
+        startActivity(new Intent(SplashActivity.this, Class.forName(gameActivityName)));
         finish();
         // Zero animations make the switch to the game screen instant.
         overridePendingTransition(0, 0);
